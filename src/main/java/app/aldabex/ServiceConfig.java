@@ -1,0 +1,18 @@
+package app.aldabex;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.media.repository.SettingsStore;
+
+import app.services.ScriptinatorService;
+
+public final class ServiceConfig {
+    private final SettingsStore appPreferences;
+
+    public ServiceConfig(ScriptinatorService scriptinatorService, SettingsStore appPreferences) {
+        // Both arguments must be non-null, or construction throws before any field is set.
+        Intrinsics.checkNotNullParameter(scriptinatorService, "scriptinatorService");
+        Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
+        this.appPreferences = appPreferences;
+    }
+}

@@ -1,0 +1,60 @@
+package app.flowutil
+
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+import t0.p_2
+import t0.t_2
+
+/**
+ * Waits for a pointer event that passes the event check and whose changes all pass
+ * the change check, and returns that event's first change.
+ */
+private suspend fun AwaitPointerEventScope.awaitFirstReady(): PointerInputChange {
+    while (true) {
+        val state = awaitPointerEvent()
+        // Events failing either check are skipped and the loop waits for the next one.
+        if (t_2.c(state.b()) &&
+            state.changes.all { page ->
+                p_2.a(page)
+            }
+        ) {
+            // Only the first change is passed on; other pointers in the same event are ignored.
+            return state.changes[0]
+        }
+    }
+}
+
+/**
+ * Reports the position of each press gesture on this element to [sink].
+ */
+internal fun Modifier.withFrameCallback(sink: GestureSink) =
+    pointerInput(GestureInputKey) {
+        collectWithSync { offset ->
+            sink.send(GestureSink.Event.Down(offset))
+        }
+    }
+
+
+/**
+ * Handles gestures one at a time: consumes the first matching change, passes its position
+ * to [consumer], then waits for the pointer to go up or the gesture to be cancelled.
+ */
+internal suspend fun PointerInputScope.collectWithSync(consumer: (Offset) -> Unit) =
+    awaitEachGesture {
+        // awaitEachGesture starts the next round only after all pointers are up, so each gesture
+        // reports one position.
+        val next = awaitFirstReady()
+        // Consuming the down marks it as handled for other pointer input handlers.
+        next.consume()
+
+        consumer(next.position)
+
+        // Consume the release too, if the gesture was not cancelled
+        waitForUpOrCancellation()?.consume()
+    }

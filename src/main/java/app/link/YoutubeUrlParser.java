@@ -1,0 +1,229 @@
+package app.link;
+
+import I5.ArraysKt;
+import I5.CollectionsKt;
+
+import W5.DefaultConstructorMarker;
+import W5.Intrinsics;
+
+import f6.MatchResult;
+import f6.Regex;
+import f6.StringsKt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Finds a YouTube video id in free text and returns it with a canonical watch URL. Unlike the
+ * publisher parser, parse has no catch around its steps.
+ */
+public final class YoutubeUrlParser {
+
+    public static abstract class YoutubeParseResult {
+        private YoutubeParseResult() {
+        }
+
+        public YoutubeParseResult(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Equality and hashing cover both the URL and the id.
+         */
+        public static final class Found extends YoutubeParseResult {
+            private final String normalizedUrl;
+            private final String videoId;
+
+            public Found(String normalizedUrl, String videoId) {
+                super(null);
+                Intrinsics.e(normalizedUrl, "normalizedUrl");
+                Intrinsics.e(videoId, "videoId");
+                this.normalizedUrl = normalizedUrl;
+                this.videoId = videoId;
+            }
+
+            public final String getNormalizedUrl() {
+                return this.normalizedUrl;
+            }
+
+            @Override
+            public boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof Found)) {
+                    return false;
+                }
+                Found found = (Found) obj;
+                if (!Intrinsics.a(this.normalizedUrl, found.normalizedUrl)) {
+                    return false;
+                }
+                if (!Intrinsics.a(this.videoId, found.videoId)) {
+                    return false;
+                }
+                return true;
+            }
+
+            @Override
+            public int hashCode() {
+                return (this.normalizedUrl.hashCode() * 31) + this.videoId.hashCode();
+            }
+
+            @Override
+            public String toString() {
+                return "Found(normalizedUrl=" + this.normalizedUrl + ", videoId=" + this.videoId + ")";
+            }
+        }
+
+        public static final class NotFound extends YoutubeParseResult {
+            public static final NotFound INSTANCE = new NotFound();
+
+            private NotFound() {
+                super(null);
+            }
+        }
+    }
+    /**
+     * Prefixes are tried in this order. The first one that matches at any position wins.
+     */
+    private final String[] youtubePrefixes = {"youtube.com/watch?v=", "youtu.be/", "youtube.com/v/", "youtube.com/embed/", "youtube.com/shorts/"};
+    /**
+     * An id is exactly eleven characters drawn from letters, digits, '_' and '-'.
+     */
+    private final Regex idPattern = new Regex("[a-zA-Z0-9_-]{11}");
+
+    // Treats look-alike characters as a match for the expected character.
+    private final boolean isSimilarChar(char actual, char expected) {
+        boolean similar;
+        // This table differs from the publisher one. Here 'u' and 'v' accept each other, and
+        // expected '/' accepts '7' but not 'i'.
+        if (actual == expected) {
+            return true;
+        }
+        if (expected != '.') {
+            if (expected != '/') {
+                if (expected != '0') {
+                    if (expected != '1') {
+                        if (expected != 'I') {
+                            if (expected != 'O') {
+                                if (expected != 'l') {
+                                    if (expected != 'o') {
+                                        if (expected != 'u') {
+                                            if (expected != 'v') {
+                                                return false;
+                                            }
+                                            similar = ArraysKt.I(new Character[]{'u'}, actual);
+                                            return similar;
+                                        }
+                                        similar = ArraysKt.I(new Character[]{'v'}, actual);
+                                        return similar;
+                                    }
+                                    similar = ArraysKt.I(new Character[]{'0', 'O'}, actual);
+                                    return similar;
+                                }
+                                similar = ArraysKt.I(new Character[]{'1', 'I', 'i'}, actual);
+                                return similar;
+                            }
+                            similar = ArraysKt.I(new Character[]{'o', '0'}, actual);
+                            return similar;
+                        }
+                        similar = ArraysKt.I(new Character[]{'l', '1', 'i'}, actual);
+                        return similar;
+                    }
+                    similar = ArraysKt.I(new Character[]{'l', 'I', 'i'}, actual);
+                    return similar;
+                }
+                similar = ArraysKt.I(new Character[]{'o', 'O'}, actual);
+                return similar;
+            }
+            similar = ArraysKt.I(new Character[]{'1', 'l', 'I', '7'}, actual);
+            return similar;
+        }
+        similar = ArraysKt.I(new Character[]{':', ' '}, actual);
+        return similar;
+    }
+
+    // Checks the start of input against the prefix, tolerating look-alike characters.
+    private final boolean matchesPrefix(String input, String staticPrefix) {
+        if (input.length() < staticPrefix.length()) {
+            return false;
+        }
+        int length = staticPrefix.length();
+        int prefixIndex = 0;
+        boolean matches = true;
+        int inputIndex = 0;
+        while (prefixIndex < length) {
+            matches &= isSimilarChar(input.charAt(inputIndex), staticPrefix.charAt(prefixIndex));
+            prefixIndex++;
+            inputIndex++;
+        }
+        return matches;
+    }
+
+    public final YoutubeParseResult parse(String input) {
+        String prefix;
+        Intrinsics.e(input, "input");
+        String cleaned = StringsKt.A(StringsKt.A(StringsKt.A(StringsKt.J0(input).toString(), "(", "", false, 4, null), ")", "", false, 4, null), " ", "", false, 4, null);
+        if (StringsKt.E(cleaned, "https://", false, 2, null)) {
+            cleaned = cleaned.substring(8);
+            Intrinsics.d(cleaned, "substring(...)");
+        } else if (StringsKt.E(cleaned, "http://", false, 2, null)) {
+            cleaned = cleaned.substring(7);
+            Intrinsics.d(cleaned, "substring(...)");
+        }
+        String[] prefixes = this.youtubePrefixes;
+        int length = prefixes.length;
+        int index = 0;
+        String remainder = null;
+        while (true) {
+            if (index >= length) {
+                remainder = "";
+                prefix = null;
+                break;
+            }
+            prefix = prefixes[index];
+            // The prefix may sit anywhere in the text, not only at the start. For example,
+            // "m.youtube.com/watch?v=..." matches at position 2.
+            if (cleaned.length() >= prefix.length()) {
+                // Collect every position where the prefix occurs, allowing look-alike characters.
+                Iterable indices = StringsKt.N(cleaned);
+                ArrayList matchingIndices = new ArrayList();
+                Iterator iterator = indices.iterator();
+                while (iterator.hasNext()) {
+                    Object position = iterator.next();
+                    int intValue = ((Number) position).intValue();
+                    boolean matches = false;
+                    // Positions too close to the end are skipped, so the substring stays in range.
+                    if (intValue + prefix.length() <= cleaned.length()) {
+                        String candidate = cleaned.substring(intValue, prefix.length() + intValue);
+                        Intrinsics.d(candidate, "substring(...)");
+                        matches = matchesPrefix(candidate, prefix);
+                    }
+                    if (matches) {
+                        matchingIndices.add(position);
+                    }
+                }
+                if (!matchingIndices.isEmpty()) {
+                    // The remainder starts right after a matching occurrence of the prefix.
+                    remainder = cleaned.substring(((Number) CollectionsKt.R(matchingIndices)).intValue() + prefix.length());
+                    Intrinsics.d(remainder, "substring(...)");
+                    break;
+                }
+            }
+            index++;
+        }
+        // prefix is null only when no entry matched at any position.
+        if (prefix == null) {
+            return YoutubeParseResult.NotFound.INSTANCE;
+        }
+        MatchResult matchResult = Regex.b(this.idPattern, remainder, 0, 2, null);
+        if (matchResult == null) {
+            return YoutubeParseResult.NotFound.INSTANCE;
+        }
+        String value = matchResult.getValue();
+        if (value == null) {
+            return YoutubeParseResult.NotFound.INSTANCE;
+        }
+        return new YoutubeParseResult.Found("https://www.youtube.com/watch?v=" + value, value);
+    }
+}

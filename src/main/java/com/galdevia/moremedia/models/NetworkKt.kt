@@ -1,0 +1,1 @@
+package com.galdevia.moremedia.models

@@ -1,0 +1,18 @@
+package com.galdevia.moremedia.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize writes all five constructor properties, including the null URLs, when parcelled.
+ */
+@Parcelize
+data class Publication(
+        val id: String,
+        val title: String,
+        val coverImageUrl: String?,
+        val url: String?,
+        val lastVisitedDate: Long
+) : Parcelable {
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.galdevia.moremedia.ui.history
+
+import app.base.BaseActivity
+import databinding.ActivityHistoryBinding
+
+class HistoryActivity : BaseActivity() {
+    // Inflates the screen's binding from this activity's layout inflater when invoked
+    private val bindingFactory: () -> ActivityHistoryBinding = { ActivityHistoryBinding.inflate(layoutInflater) }
+    /**
+     * Hands back the same lambda each call, but every invocation inflates a fresh binding.
+     */
+    override fun getBindingFactory(): () -> ActivityHistoryBinding = bindingFactory
+}

@@ -1,0 +1,107 @@
+package com.galdevia.moremedia.ui.history
+
+import android.content.Context
+import com.galdevia.moremedia.R
+import com.galdevia.moremedia.models.MediaEntry
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import q7.c_2
+import q7.e_2
+import q7.f_2
+import q7.g_2
+import q7.q_2
+
+/**
+ * This regroups every list the source emits. It always emits four groups in fixed order
+ * (favorites, today, yesterday, older) and keeps the empty ones, so an empty input yields four
+ * empty groups.
+ */
+fun Flow<List<MediaEntry>>.groupEntries(): Flow<List<HistoryViewModel.MediaEntryGroup>> {
+    return flow {
+        this@groupEntries.collect { entries ->
+            val favorites = mutableListOf<MediaEntry>()
+            val today = mutableListOf<MediaEntry>()
+            val yesterday = mutableListOf<MediaEntry>()
+            val older = mutableListOf<MediaEntry>()
+
+            entries.forEach { entry ->
+                when {
+                    // This is checked first, so a favorite never lands in a date group, even if it
+                    // was visited today.
+                    entry.isFavorite -> favorites.add(entry)
+                    entry.lastVisitedDate.isToday() -> today.add(entry)
+                    entry.lastVisitedDate.isYesterday() -> yesterday.add(entry)
+                    else -> older.add(entry)
+                }
+            }
+
+            val groups = listOf(
+                HistoryViewModel.MediaEntryGroup(
+                    labelResId = R.string.history_group_favorites,
+                    items = favorites
+                ),
+                HistoryViewModel.MediaEntryGroup(
+                    labelResId = R.string.history_group_today,
+                    items = today
+                ),
+                HistoryViewModel.MediaEntryGroup(
+                    labelResId = R.string.history_group_yesterday,
+                    items = yesterday
+                ),
+                HistoryViewModel.MediaEntryGroup(
+                    labelResId = R.string.history_group_older,
+                    items = older
+                )
+            )
+
+            emit(groups)
+        }
+    }
+}
+
+
+internal fun Long.isYesterday(): Boolean {
+    val today = f_2.L().v()
+    val epochDate = g_2
+        .L(e_2.w(this), q_2.w())
+        .u(today.G(1L)).not()
+    return epochDate
+}
+
+internal fun Long.isToday(): Boolean {
+    val today = f_2.L().v()
+    val epochDate = g_2
+        .L(e_2.w(this), q_2.w())
+        .u(today).not()
+
+    return epochDate
+}
+
+
+internal fun Long.formatRelativeDate(context: Context): String {
+
+    val today = g_2.H()
+    val epochDate = g_2.L(e_2.w(this), q_2.w())
+
+    return when {
+        // Branches run in order, so each later test only sees dates that failed the earlier ones.
+        // A date matching none is formatted in MEDIUM style instead of getting a label.
+        !epochDate.u(today.x().v()) -> {
+            context.getString(R.string.history_group_date_older)
+        }
+
+        !epochDate.u(today.x().p(c_2.MONDAY).v()) -> {
+            context.getString(R.string.history_group_date_this_week)
+        }
+
+        !epochDate.u(today.x().p(c_2.MONDAY).v().G(1L)) -> {
+            context.getString(R.string.history_group_date_last_week)
+        }
+
+        else -> {
+            epochDate.r(
+                s7.b_2.g(s7.g_2.MEDIUM)
+            )
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package com.galdevia.moremedia.ui.history
+
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.base.FinalizerFreeViewModel
+import app.media.repository.MediaRepository
+import app.media.repository.PublicationRepository
+import com.galdevia.moremedia.models.MediaEntry
+import com.galdevia.moremedia.models.Publication
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import braritor.BrariTorManager
+
+class HistoryViewModel(
+    private val mediaRepository: MediaRepository,
+    private val publicationRepository: PublicationRepository,
+    private val brariTorManager: BrariTorManager,
+) : FinalizerFreeViewModel() {
+
+    private val mutableGroupedEntries = MutableStateFlow<List<Publication>>(emptyList())
+    val groups: StateFlow<List<Publication>> = mutableGroupedEntries.asStateFlow()
+
+    // UI State
+    private val loadingState = mutableStateOf(true)
+    /**
+     * This is backed by Compose state, so reads during composition recompose when the loading flag
+     * changes.
+     */
+    val isLoading: Boolean
+        get() = loadingState.value
+
+    private val highlightedItemIdState = mutableStateOf<String?>(null)
+    val highlightedItemId: String?
+        get() = highlightedItemIdState.value
+
+    // Track if we should highlight the last opened item on resume
+    private var shouldHighlightLastOpenedItem = false
+    private var _shouldHighlightLastOpenedItemOnNextResume: String? = null
+
+    // Expose the flows for the repositories
+    val entries: StateFlow<List<MediaEntry>> =
+        mediaRepository.observeAllMediaEntries()
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(3000L),
+                emptyList()
+            )
+
+    /**
+     * Upstream stays active for 3 seconds after the last collector leaves, so a brief gap does not
+     * restart grouping. Until the first grouping arrives the value is an empty list.
+     */
+    val groupedEntries: StateFlow<List<MediaEntryGroup>> =
+        mediaRepository.observeMediaEntries()
+            .groupEntries()
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(3000L),
+                emptyList()
+            )
+
+    // Navigation events
+    private val mutableOpenEvents = MutableSharedFlow<HistoryEvent>(extraBufferCapacity = 1)
+    /**
+     * With no replay, an event emitted while nothing collects is dropped. The one-slot buffer lets
+     * a single event wait for a slow collector without suspending the emitter.
+     */
+    val openEvents: SharedFlow<HistoryEvent> = mutableOpenEvents.asSharedFlow()
+
+    init {
+        // Start observing publications
+        startObservingEntries()
+    }
+
+    private fun startObservingEntries() {
+        // Loading turns false on the first emission, even an empty list, and stays true if the
+        // flow never emits.
+        viewModelScope.launch {
+            // Start collecting publications
+            publicationRepository.observePublications()
+                .collect { publications ->
+                    mutableGroupedEntries.emit(publications)
+                    // Mark loading as complete once we have data
+                    setLoading(false)
+                }
+
+        }
+    }
+
+    fun setHighlightedItemId(id: String?) {
+        highlightedItemIdState.value = id
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        loadingState.value = isLoading
+    }
+
+    // Get entries for a specific publication
+    fun observeEntriesForPublication(publicationId: String): Flow<List<MediaEntry>> =
+        mediaRepository.observeMediaEntriesByKey(publicationId)
+
+    // Mark an entry as visited
+    fun markEntryVisited(entry: MediaEntry) {
+        viewModelScope.launch {
+            mediaRepository.markMediaEntryRead(entry)
+        }
+    }
+
+    // Rename an entry
+    fun renameEntry(entry: MediaEntry, newTitle: String) {
+        viewModelScope.launch {
+            mediaRepository.updateMediaEntryField(entry, newTitle)
+        }
+    }
+
+    fun toggleFavorite(mediaEntry: MediaEntry) {
+        viewModelScope.launch {
+            mediaRepository.downloadMediaEntry(mediaEntry)
+        }
+    }
+
+    // Save a publication
+    fun savePublication(publication: Publication) {
+        viewModelScope.launch {
+            publicationRepository.savePublication(publication)
+        }
+    }
+
+    // Fetch a publication by ID
+    suspend fun fetchPublication(publicationId: String): Publication? {
+        return publicationRepository.fetchPublicationById(publicationId)
+    }
+
+    // Events
+    sealed class HistoryEvent {
+        data class OpenMediaEntry(val entry: MediaEntry) : HistoryEvent()
+    }
+
+    // Opening a media entry
+    fun openMediaEntry(entry: MediaEntry) {
+        viewModelScope.launch {
+            mediaRepository.saveMediaEntry(entry)
+            // Then fetch the publication
+            publicationRepository.fetchPublicationByName(entry.publicationId)
+
+            // This is emitted only after the save and the fetch return. If either throws, the
+            // coroutine ends and no open event is sent.
+            mutableOpenEvents.emit(HistoryEvent.OpenMediaEntry(entry))
+        }
+    }
+
+    // Handlers for lifecycle events
+    fun onPause() {
+        Log.d(
+            "HistoryViewModel",
+            "handleOnPause: shouldHighlightLastOpenedItemOnNextResume: $_shouldHighlightLastOpenedItemOnNextResume"
+        )
+        // Let the following resume apply the pending highlight
+        if (shouldHighlightLastOpenedItem) {
+            shouldHighlightLastOpenedItem = false
+        }
+    }
+
+    fun onResume() {
+        // If the flag is still set, this resume only clears it and returns, so it applies no
+        // highlight, schedules no clearing and does not restart sync. onPause clears the flag, so
+        // the next resume does all three.
+        if (shouldHighlightLastOpenedItem) {
+            shouldHighlightLastOpenedItem = false
+            return
+        }
+
+        // Highlight the last opened item
+        if (_shouldHighlightLastOpenedItemOnNextResume != null) {
+            setHighlightedItemId(_shouldHighlightLastOpenedItemOnNextResume)
+            _shouldHighlightLastOpenedItemOnNextResume = null
+        }
+
+        Log.d("HistoryViewModel", "handleOnResume: highlightLastOpenedItemId: $highlightedItemId")
+
+        // Clear highlighted item after a delay
+        viewModelScope.launch {
+            // Each resume that reaches here starts its own timer, which clears whatever id is
+            // highlighted 1500 ms later.
+            delay(1500)
+            setHighlightedItemId(null)
+        }
+        // Start synchronization
+        brariTorManager.restartSync()
+    }
+
+    // Handle scanner/navigation results
+    fun handleScannerResult(mediaEntry: MediaEntry, shouldRecord: Boolean = true) {
+        Log.d("HistoryViewModel", "handleScannerResult: $mediaEntry")
+        viewModelScope.launch {
+            // Simply pass through to repository
+            mediaRepository.refreshMediaEntry(mediaEntry)
+
+            // Small delay
+            delay(300)
+
+            // Flag that we should highlight this item during the next resume
+            shouldHighlightLastOpenedItem = true
+            // This id waits here until a resume gets past the early return in onResume and applies
+            // it.
+            _shouldHighlightLastOpenedItemOnNextResume = mediaEntry.uid
+
+            // Trigger navigation
+            mutableOpenEvents.emit(HistoryEvent.OpenMediaEntry(mediaEntry))
+        }
+    }
+
+    /**
+     * labelResId is a string resource id for the group heading.
+     */
+    data class MediaEntryGroup(
+        val labelResId: Int,
+        val items: List<MediaEntry>
+    )
+}

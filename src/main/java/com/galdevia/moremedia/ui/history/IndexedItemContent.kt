@@ -1,0 +1,57 @@
+package com.galdevia.moremedia.ui.history
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
+import com.galdevia.moremedia.models.MediaEntry
+import com.galdevia.moremedia.models.Publication
+import kotlinx.coroutines.flow.Flow
+
+class IndexedItemContent(
+    private val list: List<Publication>,
+    private val selectedId: String?,
+    private val owner: LifecycleOwner,
+    private val loader: (String) -> Flow<List<MediaEntry>>,
+    private val onOpen: (MediaEntry) -> Unit,
+    private val onFavorite: (MediaEntry) -> Unit,
+    private val onAdd: (MediaEntry) -> Unit,
+    private val onRemove: (MediaEntry) -> Unit,
+    private val onShare: (MediaEntry) -> Unit,
+    private val highlight: State<Int>,
+) {
+    @Composable
+    fun LazyItemScope.Item(index: Int) {
+        val publication = list[index]
+
+        // Keyed on publication id, so a new publication at this index starts from an empty list.
+        val groups = remember(publication.id) { mutableStateOf<List<MediaEntry>>(emptyList()) }
+        // groups.value is a key, so the derived state is rebuilt whenever the list or selectedId
+        // changes.
+        val present = remember(selectedId, groups.value) { derivedStateOf(MediaEntryPresentCheck(selectedId, groups)) }
+
+        // The owner and id keys restart collection for a new publication, and the old job is
+        // cancelled on dispose.
+        DisposableEffect(owner, publication.id, PublicationEffect(owner, loader, publication, groups))
+
+        BookshelfItem(
+            publication = publication,
+            entries = groups.value,
+            onOpen = onOpen,
+            onFavorite = onFavorite,
+            onAdd = onAdd,
+            onRemove = onRemove,
+            onShare = onShare,
+            highlighted = present.value,
+            modifier = Modifier.animateItem(),
+        )
+        // The last separator is after index highlight.value - 2; for example, 5 draws separators
+        // after indices 0 to 3.
+        if (index < highlight.value - 1) SeparatorLine(Modifier.animateItem())
+    }
+}

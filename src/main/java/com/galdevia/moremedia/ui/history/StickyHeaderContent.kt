@@ -1,0 +1,18 @@
+package com.galdevia.moremedia.ui.history
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+
+class StickyHeaderContent(
+    private val group: MediaEntryGroup,
+) {
+    @Composable
+    fun LazyItemScope.Header() {
+        // The title is resolved from titleRes on each composition, so it follows the current
+        // configuration.
+        GroupHeader(stringResource(group.titleRes), modifier = Modifier.fillMaxWidth().animateItem())
+    }
+}

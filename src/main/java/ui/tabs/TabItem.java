@@ -1,0 +1,58 @@
+package ui.tabs;
+
+import W5.t_2;
+
+/**
+ * Title and icon pair for one tab, compared by value.
+ */
+public final class TabItem {
+
+    private final String title;
+    private final int icon;
+
+    public TabItem(String title, int icon) {
+
+        // title is passed to t_2.e before it is stored.
+        t_2.e(title, "title");
+
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final int getIcon() {
+        return this.icon;
+    }
+
+    public boolean equals(Object other) {
+
+        if (this == other) return true;
+
+        if (!(other instanceof TabItem)) return false;
+
+        TabItem that = (TabItem) other;
+
+        if (!t_2.a(this.title, that.title)) {
+            return false;
+        }
+
+        return this.icon == that.icon;
+    }
+
+    public int hashCode() {
+
+        int result = this.title.hashCode();
+
+        // Equal items give equal hashes. For example, title "A" (hash 65) with icon 3 gives
+        // 65*31+3 = 2018.
+        return (result * 31) + Integer.hashCode(this.icon);
+    }
+
+    public String toString() {
+
+        return "TabItem(title=" + this.title + ", icon=" + this.icon + ")";
+    }
+}
