@@ -1,14 +1,14 @@
 package app.link;
 
-import I5.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import W5.DefaultConstructorMarker;
-import W5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.MatchResult;
-import f6.Regex;
-import f6.RegexOption;
-import f6.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Pulls a publisher link out of free text and tolerates look-alike characters in the known
@@ -49,7 +49,7 @@ public final class PublisherUrlParser {
 
             public Found(String url) {
                 super(null);
-                Intrinsics.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 this.url = url;
             }
 
@@ -66,7 +66,7 @@ public final class PublisherUrlParser {
                     return false;
                 }
                 Found found = (Found) obj;
-                if (!Intrinsics.a(this.url, found.url)) {
+                if (!Intrinsics.areEqual(this.url, found.url)) {
                     return false;
                 }
                 return true;
@@ -95,26 +95,26 @@ public final class PublisherUrlParser {
     public final ParseResult parse(String input) {
         String scheme;
         String prefix;
-        Intrinsics.e(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         try {
-            String value = StringsKt.A(StringsKt.A(StringsKt.J0(input).toString(), "(", "", false, 4, null), ")", "", false, 4, null);
-            int httpIndex = StringsKt.U(value, "http", 0, false, 6, null);
+            String value = StringsKt.replace(StringsKt.replace(StringsKt.trim(input).toString(), "(", "", false), ")", "", false);
+            int httpIndex = StringsKt.indexOf(value, "http", 0, false);
             // Drops any text before the first "http". An index of zero or below leaves value
             // unchanged.
             if (httpIndex > 0) {
                 value = value.substring(httpIndex);
-                Intrinsics.d(value, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             }
             // "https" is tested first because any value starting with "https" also starts with
             // "http".
-            if (StringsKt.E(value, "https", false, 2, null)) {
+            if (StringsKt.startsWith(value, "https", false)) {
                 scheme = "https://";
             } else {
-                scheme = StringsKt.E(value, "http", false, 2, null) ? "http://" : null;
+                scheme = StringsKt.startsWith(value, "http", false) ? "http://" : null;
             }
             if (scheme != null) {
                 value = value.substring(scheme.length());
-                Intrinsics.d(value, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "substring(...)");
             }
             String[] prefixes = this.pagePrefixes;
             int length = prefixes.length;
@@ -129,7 +129,7 @@ public final class PublisherUrlParser {
                 // range.
                 if (value.length() >= prefix.length()) {
                     String head = value.substring(0, prefix.length());
-                    Intrinsics.d(head, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
                     if (matchesPrefix(head, prefix)) {
                         break;
                     }
@@ -140,8 +140,8 @@ public final class PublisherUrlParser {
                 return ParseResult.NotFound.INSTANCE;
             }
             String rest = value.substring(prefix.length());
-            Intrinsics.d(rest, "substring(...)");
-            MatchResult matchResult = Regex.b(this.urlPattern, (scheme == null ? "https://" : scheme) + prefix + rest, 0, 2, null);
+            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
+            MatchResult matchResult = this.urlPattern.find((scheme == null ? "https://" : scheme) + prefix + rest, 0);
             if (matchResult == null) {
                 return ParseResult.NotFound.INSTANCE;
             }
@@ -149,8 +149,8 @@ public final class PublisherUrlParser {
             if (matched == null) {
                 return ParseResult.NotFound.INSTANCE;
             }
-            if (StringsKt.t(matched, "/", false, 2, null) || StringsKt.t(matched, ".", false, 2, null)) {
-                matched = StringsKt.L0(matched, 1);
+            if (StringsKt.endsWith(matched, "/", false) || StringsKt.endsWith(matched, ".", false)) {
+                matched = StringsKt.dropLast(matched, 1);
             }
             return new ParseResult.Found(matched);
         } catch (Exception e) {
@@ -177,38 +177,38 @@ public final class PublisherUrlParser {
                                         if (expected != '7') {
                                             return false;
                                         }
-                                        similar = ArraysKt.I(new Character[]{'/', '1', 'l', 'i', 'I'}, actual);
+                                        similar = ArraysKt.contains(new Character[]{'/', '1', 'l', 'i', 'I'}, actual);
                                         return similar;
                                     }
-                                    similar = ArraysKt.I(new Character[]{'0', 'O'}, actual);
+                                    similar = ArraysKt.contains(new Character[]{'0', 'O'}, actual);
                                     return similar;
                                 }
-                                similar = ArraysKt.I(new Character[]{'/', '1', 'I', 'i', '7'}, actual);
+                                similar = ArraysKt.contains(new Character[]{'/', '1', 'I', 'i', '7'}, actual);
                                 return similar;
                             }
-                            similar = ArraysKt.I(new Character[]{'o', '0'}, actual);
+                            similar = ArraysKt.contains(new Character[]{'o', '0'}, actual);
                             return similar;
                         }
-                        similar = ArraysKt.I(new Character[]{'/', '1', 'l', 'i', '7'}, actual);
+                        similar = ArraysKt.contains(new Character[]{'/', '1', 'l', 'i', '7'}, actual);
                         return similar;
                     }
-                    similar = ArraysKt.I(new Character[]{'/', 'l', 'I', 'i', '7'}, actual);
+                    similar = ArraysKt.contains(new Character[]{'/', 'l', 'I', 'i', '7'}, actual);
                     return similar;
                 }
-                similar = ArraysKt.I(new Character[]{'o', 'O'}, actual);
+                similar = ArraysKt.contains(new Character[]{'o', 'O'}, actual);
                 return similar;
             }
-            similar = ArraysKt.I(new Character[]{'1', 'l', 'I', 'i', '7'}, actual);
+            similar = ArraysKt.contains(new Character[]{'1', 'l', 'I', 'i', '7'}, actual);
             return similar;
         }
-        similar = ArraysKt.I(new Character[]{':', ' '}, actual);
+        similar = ArraysKt.contains(new Character[]{':', ' '}, actual);
         return similar;
     }
 
     // Checks the start of input against the prefix, tolerating look-alike characters.
     public final boolean matchesPrefix(String input, String staticPrefix) {
-        Intrinsics.e(input, "input");
-        Intrinsics.e(staticPrefix, "staticPrefix");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(staticPrefix, "staticPrefix");
         // Only the first staticPrefix.length() characters of input are compared, so longer input
         // is allowed. An empty prefix always matches.
         if (input.length() < staticPrefix.length()) {

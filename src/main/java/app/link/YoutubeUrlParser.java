@@ -1,14 +1,14 @@
 package app.link;
 
-import I5.ArraysKt;
-import I5.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import W5.DefaultConstructorMarker;
-import W5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import f6.MatchResult;
-import f6.Regex;
-import f6.StringsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,8 +36,8 @@ public final class YoutubeUrlParser {
 
             public Found(String normalizedUrl, String videoId) {
                 super(null);
-                Intrinsics.e(normalizedUrl, "normalizedUrl");
-                Intrinsics.e(videoId, "videoId");
+                Intrinsics.checkNotNullParameter(normalizedUrl, "normalizedUrl");
+                Intrinsics.checkNotNullParameter(videoId, "videoId");
                 this.normalizedUrl = normalizedUrl;
                 this.videoId = videoId;
             }
@@ -55,10 +55,10 @@ public final class YoutubeUrlParser {
                     return false;
                 }
                 Found found = (Found) obj;
-                if (!Intrinsics.a(this.normalizedUrl, found.normalizedUrl)) {
+                if (!Intrinsics.areEqual(this.normalizedUrl, found.normalizedUrl)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.videoId, found.videoId)) {
+                if (!Intrinsics.areEqual(this.videoId, found.videoId)) {
                     return false;
                 }
                 return true;
@@ -112,34 +112,34 @@ public final class YoutubeUrlParser {
                                             if (expected != 'v') {
                                                 return false;
                                             }
-                                            similar = ArraysKt.I(new Character[]{'u'}, actual);
+                                            similar = ArraysKt.contains(new Character[]{'u'}, actual);
                                             return similar;
                                         }
-                                        similar = ArraysKt.I(new Character[]{'v'}, actual);
+                                        similar = ArraysKt.contains(new Character[]{'v'}, actual);
                                         return similar;
                                     }
-                                    similar = ArraysKt.I(new Character[]{'0', 'O'}, actual);
+                                    similar = ArraysKt.contains(new Character[]{'0', 'O'}, actual);
                                     return similar;
                                 }
-                                similar = ArraysKt.I(new Character[]{'1', 'I', 'i'}, actual);
+                                similar = ArraysKt.contains(new Character[]{'1', 'I', 'i'}, actual);
                                 return similar;
                             }
-                            similar = ArraysKt.I(new Character[]{'o', '0'}, actual);
+                            similar = ArraysKt.contains(new Character[]{'o', '0'}, actual);
                             return similar;
                         }
-                        similar = ArraysKt.I(new Character[]{'l', '1', 'i'}, actual);
+                        similar = ArraysKt.contains(new Character[]{'l', '1', 'i'}, actual);
                         return similar;
                     }
-                    similar = ArraysKt.I(new Character[]{'l', 'I', 'i'}, actual);
+                    similar = ArraysKt.contains(new Character[]{'l', 'I', 'i'}, actual);
                     return similar;
                 }
-                similar = ArraysKt.I(new Character[]{'o', 'O'}, actual);
+                similar = ArraysKt.contains(new Character[]{'o', 'O'}, actual);
                 return similar;
             }
-            similar = ArraysKt.I(new Character[]{'1', 'l', 'I', '7'}, actual);
+            similar = ArraysKt.contains(new Character[]{'1', 'l', 'I', '7'}, actual);
             return similar;
         }
-        similar = ArraysKt.I(new Character[]{':', ' '}, actual);
+        similar = ArraysKt.contains(new Character[]{':', ' '}, actual);
         return similar;
     }
 
@@ -162,14 +162,14 @@ public final class YoutubeUrlParser {
 
     public final YoutubeParseResult parse(String input) {
         String prefix;
-        Intrinsics.e(input, "input");
-        String cleaned = StringsKt.A(StringsKt.A(StringsKt.A(StringsKt.J0(input).toString(), "(", "", false, 4, null), ")", "", false, 4, null), " ", "", false, 4, null);
-        if (StringsKt.E(cleaned, "https://", false, 2, null)) {
+        Intrinsics.checkNotNullParameter(input, "input");
+        String cleaned = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.trim(input).toString(), "(", "", false), ")", "", false), " ", "", false);
+        if (StringsKt.startsWith(cleaned, "https://", false)) {
             cleaned = cleaned.substring(8);
-            Intrinsics.d(cleaned, "substring(...)");
-        } else if (StringsKt.E(cleaned, "http://", false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(cleaned, "substring(...)");
+        } else if (StringsKt.startsWith(cleaned, "http://", false)) {
             cleaned = cleaned.substring(7);
-            Intrinsics.d(cleaned, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(cleaned, "substring(...)");
         }
         String[] prefixes = this.youtubePrefixes;
         int length = prefixes.length;
@@ -186,7 +186,7 @@ public final class YoutubeUrlParser {
             // "m.youtube.com/watch?v=..." matches at position 2.
             if (cleaned.length() >= prefix.length()) {
                 // Collect every position where the prefix occurs, allowing look-alike characters.
-                Iterable indices = StringsKt.N(cleaned);
+                Iterable indices = StringsKt.getIndices(cleaned);
                 ArrayList matchingIndices = new ArrayList();
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
@@ -196,7 +196,7 @@ public final class YoutubeUrlParser {
                     // Positions too close to the end are skipped, so the substring stays in range.
                     if (intValue + prefix.length() <= cleaned.length()) {
                         String candidate = cleaned.substring(intValue, prefix.length() + intValue);
-                        Intrinsics.d(candidate, "substring(...)");
+                        Intrinsics.checkNotNullExpressionValue(candidate, "substring(...)");
                         matches = matchesPrefix(candidate, prefix);
                     }
                     if (matches) {
@@ -205,8 +205,8 @@ public final class YoutubeUrlParser {
                 }
                 if (!matchingIndices.isEmpty()) {
                     // The remainder starts right after a matching occurrence of the prefix.
-                    remainder = cleaned.substring(((Number) CollectionsKt.R(matchingIndices)).intValue() + prefix.length());
-                    Intrinsics.d(remainder, "substring(...)");
+                    remainder = cleaned.substring(((Number) CollectionsKt.first(matchingIndices)).intValue() + prefix.length());
+                    Intrinsics.checkNotNullExpressionValue(remainder, "substring(...)");
                     break;
                 }
             }
@@ -216,7 +216,7 @@ public final class YoutubeUrlParser {
         if (prefix == null) {
             return YoutubeParseResult.NotFound.INSTANCE;
         }
-        MatchResult matchResult = Regex.b(this.idPattern, remainder, 0, 2, null);
+        MatchResult matchResult = this.idPattern.find(remainder, 0);
         if (matchResult == null) {
             return YoutubeParseResult.NotFound.INSTANCE;
         }

@@ -211,5 +211,3 @@ private fun showYoutubeChoiceDialog(context: Context, mediaEntry: MediaEntry, pr
         }
         .m()
 }
-
-fun now(): Long = System.currentTimeMillis()

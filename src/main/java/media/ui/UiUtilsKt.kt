@@ -49,3 +49,5 @@ fun Context.showToast(message: CharSequence?): Unit? {
 fun androidx.fragment.app.Fragment.showFragmentToast(message: CharSequence?): Unit? {
     return activity?.showToast(message)
 }
+
+fun now(): Long = System.currentTimeMillis()

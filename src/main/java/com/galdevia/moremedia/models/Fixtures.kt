@@ -25,7 +25,7 @@ internal fun Publication.Companion.fixture() =
     Publication(
         id = "id",
         title = "A wonderful book about nothing",
-        coverUrl = "https://covers.publisher.example/books/jpg_height_648_pixels/9783662556887.jpg",
-        articlesUrl = "url",
-        fetchDate = 0L,
+        coverImageUrl = "https://covers.publisher.example/books/jpg_height_648_pixels/9783662556887.jpg",
+        url = "url",
+        lastVisitedDate = 0L,
     )

@@ -1,7 +1,7 @@
 package com.galdevia.moremedia.models
 
 import android.net.Uri
-import com.galdevia.moremedia.media.ui.now
+import media.ui.now
 
 fun String.asLink(): Link = Link.from(this)
 
