@@ -30,7 +30,7 @@ import com.google.mlkit.vision.text.TextRecognizer;
 
 import android.graphics.Bitmap;
 
-import app.link.ContentUrlParser;
+import app.link.PublisherUrlParser;
 import app.link.YoutubeUrlParser;
 
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
@@ -57,13 +57,13 @@ public final class AldaBexUsecase {
      * NotFound. Returns null when neither matches, and throws NoWhenBranchMatchedException on any
      * other result subtype.
      */
-    private final String determineUrl(String str, ContentUrlParser contentUrlParser, YoutubeUrlParser youtubeUrlParser) {
+    private final String determineUrl(String str, PublisherUrlParser contentUrlParser, YoutubeUrlParser youtubeUrlParser) {
         String normalizedUrl;
-        ContentUrlParser.ParseResult parse = contentUrlParser.parse(str);
-        if (parse instanceof ContentUrlParser.ParseResult.Found) {
-            normalizedUrl = ((ContentUrlParser.ParseResult.Found) parse).getUrl();
+        PublisherUrlParser.ParseResult parse = contentUrlParser.parse(str);
+        if (parse instanceof PublisherUrlParser.ParseResult.Found) {
+            normalizedUrl = ((PublisherUrlParser.ParseResult.Found) parse).getUrl();
         } else {
-            if (!(parse instanceof ContentUrlParser.ParseResult.NotFound)) {
+            if (!(parse instanceof PublisherUrlParser.ParseResult.NotFound)) {
                 throw new NoWhenBranchMatchedException();
             }
             YoutubeUrlParser.YoutubeParseResult parse2 = youtubeUrlParser.parse(str);
@@ -84,7 +84,7 @@ public final class AldaBexUsecase {
      * then line order. Fails with AppError.UrlNotRecognized when recognition fails or when no line
      * yields a non-blank URL.
      */
-    public final Object detectLinks(Bitmap bitmap, Continuation<? super String> continuation) {
+    public final Object detectLinks(Bitmap bitmap, Continuation<? super String> continuation) throws AppError.IllegalState {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         // Has to run before the continuation is handed to the task listeners or the cancellation
         // handler.
@@ -99,7 +99,7 @@ public final class AldaBexUsecase {
         // Each call creates its own recognizer, which the cancellation handler below closes.
         final TextRecognizer client = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
-        final ContentUrlParser contentUrlParser = new ContentUrlParser();
+        final PublisherUrlParser contentUrlParser = new PublisherUrlParser();
         final YoutubeUrlParser youtubeUrlParser = new YoutubeUrlParser();
         Task<Text> process = client.process(fromBitmap);
         final CancellableContinuationImpl cancellableContinuationImpl2 = cancellableContinuationImpl;
