@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import language.AppLanguage;
+import app.language.AppLanguage;
 
 import media.ui.ObjectIdentity;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity {
 	public static final Companion Companion = new Companion(null);
 	
 	public static final int $stable;
@@ -31,14 +31,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 	private final String tag = getClass().getSimpleName();
 	private final Lazy preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsStoreProvider(this, null, null));
 	
-	public ViewBinding binding;
+	public T binding;
 	/**
 	 * This is static, so the flag is shared by every activity in the process.
 	 */
 	private static boolean localeApplied;
 	
-	public final ViewBinding getBinding() {
-		ViewBinding obj = this.binding;
+	public final T getBinding() {
+		T obj = this.binding;
 		if (obj != null) {
 			return obj;
 		}
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		return null;
 	}
 	
-	public abstract Function0 getBindingFactory();
+	public abstract Function0<T> getBindingFactory();
 	
 	private SettingsStore getPreferences() {
 		return (SettingsStore) this.preferences.getValue();
@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		localeApplied = false;
 	}
 	
-	public final void setBinding(ViewBinding viewBinding) {
+	public final void setBinding(T viewBinding) {
 		Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
 		this.binding = viewBinding;
 	}
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		super.onCreate(bundle);
 		// The binding is built after super.onCreate and before setContentView, so
 		// getBindingFactory must work at that point.
-		setBinding((ViewBinding) getBindingFactory().invoke());
+		setBinding(getBindingFactory().invoke());
 		setContentView(getBinding().getRoot());
 	}
 	

@@ -8,16 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * A deferred SettingsStore lookup; qualifier and parameters may be null, as BaseActivity passes
  * them.
  */
 public final class SettingsStoreProvider extends Lambda implements Function0 {
 	final ComponentCallbacks callbacks;
-	final g7.a_2 qualifier;
+	final Qualifier qualifier;
 	final Function0 parameters;
 	
-	public SettingsStoreProvider(ComponentCallbacks componentCallbacks, g7.a_2 qualifier, Function0 function0) {
+	public SettingsStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
 		super(0);
 		this.callbacks = componentCallbacks;
 		this.qualifier = qualifier;
@@ -27,10 +30,10 @@ public final class SettingsStoreProvider extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		ComponentCallbacks componentCallbacks = this.callbacks;
-		g7.a_2 qualifier = this.qualifier;
+		Qualifier qualifier = this.qualifier;
 		Function0 function0 = this.parameters;
 		// This runs only when the lazy in BaseActivity is first read, not when the provider is
 		// constructed.
-		return Q6.a_2.a(componentCallbacks).b(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, function0);
+		return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, function0);
 	}
 }

@@ -1,10 +1,5 @@
 package app.media.repository;
 
-import H5.n_2;
-import H5.o_2;
-
-import W5.t_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -13,25 +8,29 @@ import androidx.preference.PreferenceManager;
 import app.language.AppLanguage;
 import app.language.LanguageDefaults;
 
-import h6.M_2;
-import h6.N_2;
-import h6.T0_2;
-import h6.b0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stores every setting in the default SharedPreferences of the given context.
  */
 public final class SharedPreferencesSettingsStore implements SettingsStore {
     private final Context context;
-    private final n_2 prefs$delegate;
+    private final Lazy prefs$delegate;
     private final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
-    private final M_2 scope;
+    private final CoroutineScope scope;
 
     public SharedPreferencesSettingsStore(Context context) {
-        t_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.prefs$delegate = o_2.b(() -> prefs_delegate$lambda$0(this));
-        this.scope = N_2.a(b0_2.b().M(T0_2.b(null, 1, null)));
+        this.prefs$delegate = LazyKt.lazy(() -> prefs_delegate$lambda$0(this));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
         SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = (sharedPreferences, str) -> preferenceListener$lambda$1(sharedPreferences, str);
         // Kept in a field because SharedPreferences holds registered listeners only weakly;
@@ -55,7 +54,7 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
 
     @Override
     public void setLanguage(AppLanguage value) {
-        t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editorEdit = getPrefs().edit();
         // Stores the enum constant name, which getLanguage reads back with valueOf, so renaming a
         // constant makes an already stored value throw IllegalArgumentException on read.
