@@ -23,7 +23,7 @@ import org.koin.core.component.KoinComponent
 import org.opencv.android.Utils
 import org.opencv.core.Mat
 import braritor.BrariTorManager
-import tracking.Tracker
+import analytics.AnalyticsTracker
 
 /**
  * A ViewModel used to handle OCR processing and its associated state.
@@ -36,7 +36,7 @@ import tracking.Tracker
  */
 internal class OcrViewModel(
     private val appPreferences: SettingsStore,
-    private val tracker: Tracker,
+    private val tracker: AnalyticsTracker,
     private val brariTorManager: BrariTorManager
 ) : FinalizerFreeViewModel(), KoinComponent {
 

@@ -44,7 +44,7 @@ import components.HistoryTabRow
 import ui.tabs.TabItem
 import components.animateAlignmentAsState
 import events.Event
-import events.EventHandler
+import analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +54,7 @@ import utils.openMedia
 
 class HistoryFragment : Fragment() {
     private val viewModel: HistoryViewModel by viewModel()
-    private val eventHandler : EventHandler by inject()
+    private val eventHandler : AnalyticsTracker by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
