@@ -30,7 +30,7 @@ for line in open(f"{target}/aars.txt"):
 def unpack_jar(data, dest):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            if name.endswith(".kotlin_module") or (name.endswith(".class") and not name.startswith("META-INF/")):
                 jar.extract(name, dest)
 
 

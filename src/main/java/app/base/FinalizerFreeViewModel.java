@@ -1,8 +1,8 @@
 package app.base;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
 
-public class FinalizerFreeViewModel extends Q_2 {
+public class FinalizerFreeViewModel extends ViewModel {
 	/**
 	 * This is an empty final override, so subclasses cannot add a finalizer of their own.
 	 */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Fetches publication information for each media entry to display in the Recently Viewed screen.
  */
 class RecentlyViewedViewModel(
-    val mediaRepository: MediaRepository,
+    val scanRepository: MediaRepository,
     val publicationRepository: PublicationRepository
 ) : FinalizerFreeViewModel() {
 
@@ -34,7 +34,7 @@ class RecentlyViewedViewModel(
      */
     private val mutableState = MutableStateFlow<RecentlyViewedState>(LoadingState)
 
-    private val state = mutableState.asStateFlow()
+    val state = mutableState.asStateFlow()
     private val loadRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     private val loadRequestFlow: SharedFlow<Unit> = loadRequests.asSharedFlow()
 
@@ -50,7 +50,7 @@ class RecentlyViewedViewModel(
             try {
                 // Each change to the stored entries emits again, and every emission refetches
                 // publications one entry at a time, for at most MAX_ITEMS entries.
-                mediaRepository.observeMediaEntries(MAX_ITEMS)
+                scanRepository.observeMediaEntries(MAX_ITEMS)
                     .map { entries ->
                         entries.map { entry ->
                             val publication = entry.publicationId?.let { id ->
@@ -78,3 +78,11 @@ class RecentlyViewedViewModel(
         private const val MAX_ITEMS = 5
     }
 }
+
+sealed interface RecentlyViewedState
+
+object LoadingState : RecentlyViewedState
+
+data class LoadedState(val items: List<RecentlyViewedViewModel.RecentlyViewedItem>) : RecentlyViewedState
+
+data class ErrorState(val message: String) : RecentlyViewedState

@@ -7,52 +7,52 @@ import media.db.PublicationDao
 import media.ui.now
 
 class MediaEntryRepositoryImpl(
-        private val mediaEntryDao: MediaEntryDao,
-        private val publicationDao: PublicationDao,
+        private val dao: MediaEntryDao,
+        private val historyDao: PublicationDao,
     ) : MediaRepository {
-    override fun observeMediaEntries(status: Int): Flow<List<MediaEntry>> {
-        // -1 selects every entry through getAll; any other status is passed on as a category
-        // filter.
-        return if (status == -1) mediaEntryDao.getAll()
-        else mediaEntryDao.observeByCategory(status)
+    override fun observeMediaEntries(maxLimit: Int): Flow<List<MediaEntry>> {
+        // -1 selects every entry through getAll; any other value limits the list to that many of
+        // the most recently visited entries.
+        return if (maxLimit == -1) dao.getAll()
+        else dao.observeRecent(maxLimit)
     }
 
     override fun observeMediaEntriesByKey(publicationId: String): Flow<List<MediaEntry>> {
-        return mediaEntryDao.observeByPublicationId(publicationId)
+        return dao.observeByPublicationId(publicationId)
     }
 
-    override fun observeAllMediaEntries(): Flow<List<MediaEntry>> = mediaEntryDao.observeAll()
+    override fun observeAllMediaEntries(): Flow<List<MediaEntry>> = dao.observeWithoutPublication()
 
-    override fun observeDownloads(): Flow<List<MediaEntry>> = mediaEntryDao.observeDownloads()
+    override fun observeDownloads(): Flow<List<MediaEntry>> = dao.observeWaitingForSync()
 
     override suspend fun addMediaEntryTag(item: MediaEntry, tag: String) {
         // Whitespace at either end is dropped before storing, so " news " is saved as "news".
         val safeTag = tag.trim()
-        mediaEntryDao.addTag(item.uid, safeTag)
+        dao.updateTitle(item.uid, safeTag)
     }
 
     override suspend fun refreshMediaEntry(item: MediaEntry) {
         // Only the uid decides between inserting and updating; when a row exists, every other
         // field of item is ignored.
-        val existing = mediaEntryDao.findByUid(item.uid)
+        val existing = dao.findByUid(item.uid)
 
         // Insert new
         if (existing == null) {
-            mediaEntryDao.insert(item)
+            dao.insert(item)
             return
         }
 
-        // Otherwise only update the fetched date.
-        mediaEntryDao.updateFetchedDate(existing.uid, now())
+        // Otherwise only update the last visited date.
+        dao.updateLastVisitedDate(existing.uid, now())
     }
 
     override suspend fun saveMediaEntry(item: MediaEntry) {
-        mediaEntryDao.updateFetchedDate(item.uid, removalDate = now())
+        dao.updateLastVisitedDate(item.uid, now())
     }
 
     override suspend fun deleteMediaEntry(item: MediaEntry) {
-        // Delete the media item
-        mediaEntryDao.markDeleted(item.uid, now())
+        // Stamps the publication fetched date, so the entry no longer waits for sync
+        dao.markPublicationFetched(item.uid, now())
     }
 
     /**
@@ -60,20 +60,20 @@ class MediaEntryRepositoryImpl(
      */
     override suspend fun markMediaEntryRead(item: MediaEntry) {
         // toggles the favourite flag
-        mediaEntryDao.setFavorite(item.uid, !item.isFavorite)
+        dao.setFavorite(item.uid, !item.isFavorite)
     }
 
     override suspend fun downloadMediaEntry(item: MediaEntry) {
-        mediaEntryDao.update(item)
+        dao.delete(item)
     }
 
-    override suspend fun searchMedia(query: String, type: String) {
-        mediaEntryDao.searchMedia(query, type)
+    override suspend fun searchMedia(uid: String, publicationId: String) {
+        dao.updatePublicationId(uid, publicationId)
     }
 
     override suspend fun updateMediaEntryField(item: MediaEntry, field: String) {
         // Trimmed the same way as tags.
         val safe = field.trim()
-        mediaEntryDao.updateField(item.uid, safe)
+        dao.updateUserTitle(item.uid, safe)
     }
 }

@@ -7,31 +7,31 @@ import media.db.PublicationDao
 import media.ui.now
 
 class PublicationRepositoryImpl(
-        private val mediaEntryDao: MediaEntryDao,
-        private val publicationDao: PublicationDao,
+        private val dao: MediaEntryDao,
+        private val historyDao: PublicationDao,
 ): PublicationRepository {
     override fun observePublications(): Flow<List<Publication>> {
-        return publicationDao.getAll()
+        return historyDao.getAll()
     }
 
-    override suspend fun fetchPublicationById(id: String) {
-        publicationDao.deleteById(id)
+    override suspend fun fetchPublicationById(id: String): Publication? {
+        return historyDao.findById(id)
     }
 
     override suspend fun fetchPublicationByName(name: String?) {
         // A null name is ignored and nothing is written.
         if (name == null) return
-        // The publication is matched by name here, not by id, and only its fetched date changes.
-        publicationDao.updateFetchedDate(name, now())
+        // The name is the publication's id; only its last visited date changes.
+        historyDao.updateLastVisitedDate(name, now())
     }
 
     override suspend fun deletePublication(item: Publication) {
-        publicationDao.insert(item)
+        historyDao.insert(item)
     }
 
     override suspend fun savePublication(item: Publication) {
-        publicationDao.delete(item)
+        historyDao.delete(item)
         // also removes the media entries of this publication
-        mediaEntryDao.deleteByPublicationId(item.id)
+        dao.deleteByPublicationId(item.id)
     }
 }

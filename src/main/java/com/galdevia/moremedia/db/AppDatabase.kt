@@ -14,7 +14,7 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * Covers only the upgrade from schema version 2 to 3.
          */
-        val Migrations = arrayOf(
+        val MIGRATIONS = arrayOf(
             object : Migration(2, 3) {
                 override fun migrate(db: SupportSQLiteDatabase) {
                     db.execSQL("ALTER TABLE MediaEntry ADD COLUMN `userTitle` TEXT")
