@@ -1,7 +1,7 @@
 package braritor
 
 import android.util.Log
-import backend.BackendClient
+import api.BffSource
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.Publication
 import com.galdevia.moremedia.models.PublicationMetadataRequestDto
@@ -18,8 +18,8 @@ import retrofit2.HttpException
 class BrariTorManager(
     private val mediaRepository: MediaRepository,
     private val publicationRepository: PublicationRepository,
-    private val bff: BackendClient,
-    private val applicationScope: CoroutineScope,
+    private val bffService: BffSource,
+    private val backgroundScope: CoroutineScope,
 ) {
 
     companion object {
@@ -35,8 +35,8 @@ class BrariTorManager(
     private suspend fun processEntry(entry: MediaEntry) {
         try {
             Log.d("BrariTorManager", "Processing entry ${entry.uid}")
-            val metadataResponse = bff.fetchPublicationMetadata(
-                PublicationMetadataRequestDto(uid = entry.uid),
+            val metadataResponse = bffService.fetchPublicationMetadata(
+                PublicationMetadataRequestDto(link = entry.uid),
             )
 
             // The key prefers bookId and falls back to the metadata id; both the lookup and the
@@ -58,8 +58,8 @@ class BrariTorManager(
                 val publication = Publication(
                     id = isbn,
                     title = metadataResponse.metadata.bookTitle ?: "",
-                    coverImage = metadataResponse.metadata.coverImage?.takeIf { it.isNotEmpty() },
-                    isbn = metadataResponse.metadata.url,
+                    coverImageUrl = metadataResponse.metadata.coverImage?.takeIf { it.isNotEmpty() },
+                    url = metadataResponse.metadata.url,
                     lastVisitedDate = entry.lastVisitedDate,
                 )
                 publicationRepository.deletePublication(publication)
@@ -77,8 +77,8 @@ class BrariTorManager(
                     }
             }
         } catch (ex: Exception) {
-            // Only a 404 removes the media entry; other failures are just logged and leave the
-            // entry in place.
+            // Only a 404 marks the entry as fetched, so it is not sent again; other failures are
+            // just logged and leave the entry waiting for the next sync.
             if (ex is HttpException && ex.code() == 404) {
                 val errorBody = ex.response()?.errorBody()?.string()
                 Log.w("BrariTorManager", "Publication not found for entry ${entry.uid}: $errorBody")
@@ -92,7 +92,7 @@ class BrariTorManager(
     fun restartSync() {
         // Cancelling first keeps at most one collector running.
         syncJob?.cancel()
-        syncJob = applicationScope.launch {
+        syncJob = backgroundScope.launch {
             // Consecutive identical lists are dropped before filtering, so an unchanged emission
             // is not processed twice.
             mediaRepository.observeDownloads()

@@ -2,13 +2,13 @@ package app.aldabex;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.services.ImageRecognitionService;
+import api.ImageRecSource;
 
 /**
  * Construction throws when the service argument is null.
  */
 public final class RecognitionServiceHolder {
-    public RecognitionServiceHolder(ImageRecognitionService imageRecognitionService) {
+    public RecognitionServiceHolder(ImageRecSource imageRecognitionService) {
         Intrinsics.checkNotNullParameter(imageRecognitionService, "imageRecognitionService");
     }
 }

@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.media.repository.SettingsStore;
 
-import app.services.ScriptinatorService;
+import api.ScriptinatorSource;
 
 public final class ServiceConfig {
     private final SettingsStore appPreferences;
 
-    public ServiceConfig(ScriptinatorService scriptinatorService, SettingsStore appPreferences) {
+    public ServiceConfig(ScriptinatorSource scriptinatorService, SettingsStore appPreferences) {
         // Both arguments must be non-null, or construction throws before any field is set.
         Intrinsics.checkNotNullParameter(scriptinatorService, "scriptinatorService");
         Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");

@@ -199,14 +199,14 @@ private fun Scope.createSyncStore(): PublicationRepository {
 
 private fun Scope.createMainRepository(): RecognitionServiceHolder {
     return RecognitionServiceHolder(
-        service = get(),
+        get(),
     )
 }
 
 private fun Scope.createServiceConfig(): ServiceConfig {
     return ServiceConfig(
-        recognition = get(),
-        settingsStore = get()
+        get(),
+        get()
     )
 }
 
