@@ -62,7 +62,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
-        // These table names must match the tables created in a() and validated in g().
+        // These table names must match the tables created in createAllTables() and validated in
+        // onValidateSchema().
         return new InvalidationTracker(this, hashMap, hashMap2, "MediaEntry", "Publication");
     }
 
@@ -72,7 +73,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // Schema for a fresh database. Any change here must also be made in g() and in a
+                // Schema for a fresh database. Any change here must also be made in onValidateSchema() and in a
                 // migration, or validation fails for fresh or upgraded databases.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `MediaEntry` (`uid` TEXT NOT NULL, `mediaType` TEXT NOT NULL, `createDate` INTEGER NOT NULL, `title` TEXT NOT NULL, `url` TEXT NOT NULL, `userTitle` TEXT, `isFavorite` INTEGER NOT NULL, `lastVisitedDate` INTEGER NOT NULL, `publicationId` TEXT, `publicationFetchedDate` INTEGER, PRIMARY KEY(`uid`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Publication` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `coverImageUrl` TEXT, `url` TEXT, `lastVisitedDate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
