@@ -1,46 +1,47 @@
 package ui.tabs;
 
-import G0.S_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import H5.M_2;
-
-import I5.q_2;
-
-import J.I0_2;
-import J.Q_2;
-import J.X_2;
-
-import O.A1_2;
-import O.F1_2;
-import O.M0_2;
-import O.Y0_2;
-import O.j_2;
-import O.m_2;
-import O.p_2;
-import O.y_2;
-
-import V5.a_2;
-import V5.l_2;
-
-import W5.t_2;
-
-import a0.c_2;
-
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.o_2;
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.e_2;
-
-import e0.k_2;
+import components.AlignmentAnimationKt;
 
 import java.util.List;
 
-import x.B_2;
-import x.E_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import x0.F_2;
-
-import z0.g_2;
+import ui.interop.ComposeJava;
 
 /**
  * Tab row composable. All layout and per-tab state is rebuilt from the arguments on each pass, and
@@ -50,16 +51,16 @@ public abstract class IconTabRowKt {
 
     /**
      * Bits in defaults mark omitted arguments: 1 modifier, 2 selectedIndex, 4 tabs, 8
-     * onTabSelected, 16 enabled. Omitted ones become e_2.c, 0, q_2.k(), a callback that ignores
+     * onTabSelected, 16 enabled. Omitted ones become Modifier.Companion, 0, CollectionsKt.emptyList(), a callback that ignores
      * the index, and false.
      */
     public static final void IconTabRow(
-            e_2 modifier,
+            Modifier modifier,
             int selectedIndex,
             List<TabItem> tabs,
-            l_2 onTabSelected,
+            Function1 onTabSelected,
             boolean enabled,
-            m_2 composer,
+            Composer composer,
             final int $changed,
             final int defaults) {
         // Each parameter owns a three-bit slot, shifted by 3 per parameter, with masks 6, 48, 384,
@@ -68,40 +69,40 @@ public abstract class IconTabRowKt {
         // 16, 128, 1024, 8192) from the composer check.
         int $dirty = $changed;
 
-        composer = composer.A(-396318260);
+        composer = composer.startRestartGroup(-396318260);
 
-        e_2 tabModifier = modifier;
+        Modifier tabModifier = modifier;
 
         if ((defaults & 1) != 0) {
             $dirty |= 6;
         } else if (($changed & 6) == 0) {
-            $dirty |= composer.Q(modifier) ? 4 : 2;
+            $dirty |= composer.changed(modifier) ? 4 : 2;
         }
 
         if ((defaults & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            $dirty |= composer.l(selectedIndex) ? 32 : 16;
+            $dirty |= composer.changed(selectedIndex) ? 32 : 16;
         }
 
         if ((defaults & 4) != 0) {
             $dirty |= 384;
         } else if (($changed & 384) == 0) {
-            $dirty |= composer.o(tabs) ? 256 : 128;
+            $dirty |= composer.changedInstance(tabs) ? 256 : 128;
         }
 
-        l_2 selectTabSelected = onTabSelected;
+        Function1 selectTabSelected = onTabSelected;
 
         if ((defaults & 8) != 0) {
             $dirty |= 3072;
         } else if (($changed & 3072) == 0) {
-            $dirty |= composer.o(onTabSelected) ? 2048 : 1024;
+            $dirty |= composer.changedInstance(onTabSelected) ? 2048 : 1024;
         }
 
         if ((defaults & 16) != 0) {
             $dirty |= 24576;
         } else if (($changed & 24576) == 0) {
-            $dirty |= composer.d(enabled) ? 16384 : 8192;
+            $dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
 
         // Holds tabs after defaults are applied. The restart lambda captures it so a rerun sees
@@ -109,16 +110,16 @@ public abstract class IconTabRowKt {
         List<TabItem> tabs_;
 
         // Skip the body when no argument changed since the last composition
-        if (($dirty & 9363) == 9362 && composer.F()) {
+        if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             // The mask 9363 keeps bit 0 and the low bit of every slot, and 9362 =
             // 2+16+128+1024+8192. Any slot at its higher value, or bit 0 set, takes the full path.
-            composer.f();
+            composer.skipToGroupEnd();
             tabs_ = tabs;
         } else {
             // Defaults are filled in only on this path. On the skip path the arguments stay as
             // passed, and the restart lambda captures them that way.
             if ((defaults & 1) != 0) {
-                tabModifier = e_2.c;
+                tabModifier = Modifier.Companion;
             }
 
             if ((defaults & 2) != 0) {
@@ -126,38 +127,38 @@ public abstract class IconTabRowKt {
             }
 
             if ((defaults & 4) != 0) {
-                tabs_ = q_2.k();
+                tabs_ = CollectionsKt.emptyList();
             } else {
                 tabs_ = tabs;
             }
 
-            // The fallback callback is built once and then read back through composer.i(). Later
+            // The fallback callback is built once and then read back through composer.rememberedValue(). Later
             // passes reuse the same instance, so the click check below does not see a new callback
             // each time.
             if ((defaults & 8) != 0) {
-                composer.R(954420387);
+                composer.startReplaceGroup(954420387);
 
-                Object rememberedLambda = composer.i();
+                Object rememberedLambda = composer.rememberedValue();
 
-                if (rememberedLambda == m_2.a.a()) {
-                    rememberedLambda = (l_2) tabIndex -> ignoreTabSelection((Integer) tabIndex);
+                if (rememberedLambda == Composer.Companion.getEmpty()) {
+                    rememberedLambda = (Function1) tabIndex -> ignoreTabSelection((Integer) tabIndex);
 
-                    composer.D(rememberedLambda);
+                    composer.updateRememberedValue(rememberedLambda);
                 }
 
-                selectTabSelected = (l_2) rememberedLambda;
+                selectTabSelected = (Function1) rememberedLambda;
 
-                composer.C();
+                composer.endReplaceGroup();
             }
 
             if ((defaults & 16) != 0) {
                 enabled = false;
             }
 
-            // Every p_2.Q call is matched by a p_2.P() under the same p_2.H() test before the
+            // Every ComposerKt.traceEventStart call is matched by a ComposerKt.traceEventEnd() under the same ComposerKt.isTraceInProgress() test before the
             // function returns.
-            if (p_2.H()) {
-                p_2.Q(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -396318260,
                         $dirty,
                         -1,
@@ -165,133 +166,133 @@ public abstract class IconTabRowKt {
                 );
             }
 
-            final c_2.a_2 alignments = c_2.a;
+            final Alignment.Companion alignments = Alignment.Companion;
 
-            // The target alignment switches with enabled: m() when enabled, l() otherwise.
+            // The target alignment switches with enabled: TopEnd when enabled, TopCenter otherwise.
             // readAlignment reads the current value on every pass, so the row follows the
             // animation as it runs.
-            final A1_2 rowAlignment =
+            final State rowAlignment =
                     AlignmentAnimationKt.animateAlignmentAsState(enabled
-                            ? alignments.m()
-                            : alignments.l(), composer, 0);
+                            ? alignments.getTopEnd()
+                            : alignments.getTopCenter(), composer, 0);
 
-            final F_2 boxMeasurePolicy =
-                    f_2.h(
-                            c_2.a.n(),
+            final MeasurePolicy boxMeasurePolicy =
+                    BoxKt.maybeCachedBoxMeasurePolicy(
+                            Alignment.Companion.getTopStart(),
                             false
                     );
 
             // The box, the row, each tab column and each label row are opened with the same
-            // sequence. First read the hash and map, then call composer.E(), create or reuse the
-            // node, and set policy, map, hash and modifier. Each composer.E() needs a matching
-            // composer.L() later.
-            final int currentCompositeKeyHash = j_2.a(composer, 0);
+            // sequence. First read the hash and map, then call composer.startReusableNode(), create or reuse the
+            // node, and set policy, map, hash and modifier. Each composer.startReusableNode() needs a matching
+            // composer.endNode() later.
+            final int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            final y_2 localMap = composer.u();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
-            final e_2 finalModifier =
-                    androidx.compose.ui.c_2.e(composer, tabModifier);
+            final Modifier finalModifier =
+                    ComposedModifierKt.materializeModifier(composer, tabModifier);
 
-            final g_2.a_2 nodeFactory = g_2.t;
+            final ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
 
-            final a_2 factory = nodeFactory.a();
+            final Function0 factory = nodeFactory.getConstructor();
 
-            if (composer.O() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.E();
+            composer.startReusableNode();
 
-            if (composer.r()) {
-                composer.s(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.x();
+                composer.useNode();
             }
 
-            final m_2 composer2 = F1_2.a(composer);
+            final Composer composer2 = composer;
 
-            F1_2.b(composer2, boxMeasurePolicy, nodeFactory.e());
-            F1_2.b(composer2, localMap, nodeFactory.g());
+            set(composer2, boxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            set(composer2, localMap, nodeFactory.getSetResolvedCompositionLocals());
 
-            final V5.p_2 setCompositeKeyHash = nodeFactory.b();
+            final Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
 
             // The hash is written only on the first pass or when the stored value differs.
-            if (composer2.r() || !t_2.a(composer2.i(), currentCompositeKeyHash)) {
-                composer2.D(currentCompositeKeyHash);
-                composer2.h(currentCompositeKeyHash, setCompositeKeyHash);
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
+                composer2.updateRememberedValue(currentCompositeKeyHash);
+                composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            F1_2.b(composer2, finalModifier, nodeFactory.f());
+            set(composer2, finalModifier, nodeFactory.getSetModifier());
 
-            final e_2 containerModifier =
-                    androidx.compose.foundation.layout.h_2.a.a(
-                            e_2.c,
+            final Modifier containerModifier =
+                    BoxScopeInstance.INSTANCE.align(
+                            Modifier.Companion,
                             readAlignment(rowAlignment)
                     );
 
-            // The same 8 serves as the padding around the row and as the value passed to k_2.b for
+            // The same 8 serves as the padding around the row and as the value passed to the shadow for
             // unselected tabs.
             final float spacing = 8;
 
-            final e_2 finalContainerModifier =
-                    o_2.h(containerModifier, S0.h_2.k(spacing));
+            final Modifier finalContainerModifier =
+                    ComposeJava.padding(containerModifier, spacing);
 
-            final F_2 rowPolicy =
-                    B_2.b(
-                            x.a_2.a.f(),
-                            c_2.a.k(),
+            final MeasurePolicy rowPolicy =
+                    RowKt.rowMeasurePolicy(
+                            Arrangement.INSTANCE.getStart(),
+                            Alignment.Companion.getTop(),
                             composer,
                             0
                     );
 
-            final int rowHash = j_2.a(composer, 0);
+            final int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-            final y_2 rowLocalMap = composer.u();
+            final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
 
-            final e_2 rowModifier =
-                    androidx.compose.ui.c_2.e(composer, finalContainerModifier);
+            final Modifier rowModifier =
+                    ComposedModifierKt.materializeModifier(composer, finalContainerModifier);
 
-            final a_2 rowFactory = nodeFactory.a();
+            final Function0 rowFactory = nodeFactory.getConstructor();
 
-            if (composer.O() == null) {
-                j_2.c();
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.E();
+            composer.startReusableNode();
 
-            if (composer.r()) {
-                composer.s(rowFactory);
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.x();
+                composer.useNode();
             }
 
-            final m_2 rowComposer = F1_2.a(composer);
+            final Composer rowComposer = composer;
 
-            F1_2.b(rowComposer, rowPolicy, nodeFactory.e());
-            F1_2.b(rowComposer, rowLocalMap, nodeFactory.g());
+            set(rowComposer, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            set(rowComposer, rowLocalMap, nodeFactory.getSetResolvedCompositionLocals());
 
-            final V5.p_2 setRowHash = nodeFactory.b();
+            final Function2 setRowHash = nodeFactory.getSetCompositeKeyHash();
 
-            if (rowComposer.r() || !t_2.a(rowComposer.i(), rowHash)) {
-                rowComposer.D(rowHash);
-                rowComposer.h(rowHash, setRowHash);
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowHash)) {
+                rowComposer.updateRememberedValue(rowHash);
+                rowComposer.apply(rowHash, setRowHash);
             }
 
-            F1_2.b(rowComposer, rowModifier, nodeFactory.f());
+            set(rowComposer, rowModifier, nodeFactory.getSetModifier());
 
-            final E_2 rowScope = E_2.a;
+            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 
-            composer.R(-155724453);
+            composer.startReplaceGroup(-155724453);
 
             // index only goes negative after int overflow past Integer.MAX_VALUE items, which is
-            // the only case that calls q_2.s().
+            // the only case that calls CollectionsKt.throwIndexOverflow().
             int index = 0;
 
             for (Object item : tabs_) {
                 final int nextIndex = index + 1;
 
                 if (index < 0) {
-                    q_2.s();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 final TabItem tabItem = (TabItem) item;
@@ -311,199 +312,179 @@ public abstract class IconTabRowKt {
 
                 final int isSelected = index == selectedIndex ? 1 : 0;
 
-                final e_2.a_2 modifierCompanion = e_2.c;
+                final Modifier.Companion modifierCompanion = Modifier.Companion;
 
-                final e_2 tabModifier2 =
-                        e0.e_2.a(
-                                k_2.b(
-                                        o_2.j(
-                                                modifierCompanion,
-                                                S0.h_2.k(4),
-                                                0.0F,
-                                                2,
-                                                null
-                                        ),
-                                        tabSelected ? S0.h_2.k(0) : S0.h_2.k(spacing),
-                                        B.g_2.d(),
-                                        false,
-                                        0L,
-                                        0L,
-                                        28,
-                                        null
+                final Modifier tabModifier2 =
+                        ClipKt.clip(
+                                ComposeJava.shadow(
+                                        ComposeJava.paddingHorizontal(modifierCompanion, 4),
+                                        tabSelected ? 0 : spacing,
+                                        RoundedCornerShapeKt.getCircleShape()
                                 ),
-                                B.g_2.d()
+                                RoundedCornerShapeKt.getCircleShape()
                         );
 
-                composer.R(-2107226794);
+                composer.startReplaceGroup(-2107226794);
 
                 // 0x1c00 (7168) is the onTabSelected slot, and 2048 is its higher value. The
-                // single | makes composer.l(index) run on every pass, whatever the first test
+                // single | makes composer.changed(index) run on every pass, whatever the first test
                 // gives.
-                final boolean clickChanged = ($dirty & 0x1c00) == 2048 | composer.l(index);
+                final boolean clickChanged = ($dirty & 0x1c00) == 2048 | composer.changed(index);
 
-                Object rememberedClick = composer.i();
+                Object rememberedClick = composer.rememberedValue();
 
-                if (clickChanged || rememberedClick == m_2.a.a()) {
-                    final l_2 tabSelectedCallback = selectTabSelected;
+                if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
+                    final Function1 tabSelectedCallback = selectTabSelected;
                     // Copied into final locals so each lambda calls back with its own tab's index,
                     // not a later value of the loop variable.
                     final int clickedIndex = index;
 
-                    rememberedClick = (a_2) () -> selectTab(tabSelectedCallback, clickedIndex);
+                    rememberedClick = (Function0) () -> selectTab(tabSelectedCallback, clickedIndex);
 
-                    composer.D(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
 
-                final a_2 onClick_2 = (a_2) rememberedClick;
+                final Function0 onClick_2 = (Function0) rememberedClick;
 
-                composer.C();
+                composer.endReplaceGroup();
 
-                final e_2 interactableModifier =
-                        androidx.compose.foundation.d_2.d(
-                                tabModifier2,
-                                false,
-                                null,
-                                null,
-                                onClick_2,
-                                7,
-                                null
-                        );
+                final Modifier interactableModifier =
+                        ComposeJava.clickable(tabModifier2, onClick_2);
 
-                final float padding = S0.h_2.k(2);
+                final float padding = 2;
 
-                final X_2 themedColors = X_2.a;
-                final int themeIndex = X_2.b;
+                final MaterialTheme themedColors = MaterialTheme.INSTANCE;
+                final int themeIndex = MaterialTheme.$stable;
 
-                final e_2 finalInteractableModifier =
-                        t.e_2.f(
+                final Modifier finalInteractableModifier =
+                        ComposeJava.border(
                                 interactableModifier,
                                 padding,
-                                themedColors.a(composer, themeIndex).j(),
-                                B.g_2.d()
+                                ComposeJava.primary(themedColors.getColors(composer, themeIndex)),
+                                RoundedCornerShapeKt.getCircleShape()
                         );
 
-                // Both branches close at the shared composer.C() below, so each must open exactly
-                // one group. The selected tab fills with j(), the same color as every tab's
-                // border, and the others fill with n().
+                // Both branches close at the shared composer.endReplaceGroup() below, so each must open exactly
+                // one group. The selected tab fills with primary, the same color as every
+                // tab's border, and the others fill with surface.
                 final long backgroundColor;
 
                 if (tabSelected) {
-                    composer.R(-2107219963);
-                    backgroundColor = themedColors.a(composer, themeIndex).j();
+                    composer.startReplaceGroup(-2107219963);
+                    backgroundColor = ComposeJava.primary(themedColors.getColors(composer, themeIndex));
                 } else {
-                    composer.R(-2107218875);
-                    backgroundColor = themedColors.a(composer, themeIndex).n();
+                    composer.startReplaceGroup(-2107218875);
+                    backgroundColor = ComposeJava.surface(themedColors.getColors(composer, themeIndex));
                 }
 
-                composer.C();
+                composer.endReplaceGroup();
 
-                final e_2 borderedModifier =
-                        androidx.compose.foundation.b_2.a(
+                final Modifier borderedModifier =
+                        ComposeJava.background(
                                 finalInteractableModifier,
                                 backgroundColor,
-                                B.g_2.d()
+                                RoundedCornerShapeKt.getCircleShape()
                         );
 
                 // The first value is 24 for the selected tab and 12 for the others, so the
                 // selected tab is wider. The second value is always 12.
-                final e_2 paddedBorderedModifier =
-                        o_2.i(
+                final Modifier paddedBorderedModifier =
+                        ComposeJava.paddingHV(
                                 borderedModifier,
-                                S0.h_2.k(tabSelected ? (float) 24 : 12),
-                                S0.h_2.k(12)
+                                tabSelected ? (float) 24 : 12,
+                                12
                         );
 
-                final c_2.c_3 alignment = c_2.a.h();
+                final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
 
-                final F_2 columnPolicy =
-                        B_2.b(
-                                x.a_2.a.f(),
+                final MeasurePolicy columnPolicy =
+                        RowKt.rowMeasurePolicy(
+                                Arrangement.INSTANCE.getStart(),
                                 alignment,
                                 composer,
                                 48
                         );
 
-                final int columnCompositeKeyHash = j_2.a(composer, 0);
+                final int columnCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-                final y_2 columnLocalMap = composer.u();
+                final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
 
-                final e_2 columnModifier =
-                        androidx.compose.ui.c_2.e(composer, paddedBorderedModifier);
+                final Modifier columnModifier =
+                        ComposedModifierKt.materializeModifier(composer, paddedBorderedModifier);
 
-                final g_2.a_2 columnNodeFactory = g_2.t;
+                final ComposeUiNode.Companion columnNodeFactory = ComposeUiNode.Companion;
 
-                final a_2 columnFactory = columnNodeFactory.a();
+                final Function0 columnFactory = columnNodeFactory.getConstructor();
 
-                if (composer.O() == null) {
-                    j_2.c();
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
 
-                composer.E();
+                composer.startReusableNode();
 
-                if (composer.r()) {
-                    composer.s(columnFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.x();
+                    composer.useNode();
                 }
 
-                final m_2 columnComposer = F1_2.a(composer);
+                final Composer columnComposer = composer;
 
-                F1_2.b(columnComposer, columnPolicy, columnNodeFactory.e());
-                F1_2.b(columnComposer, columnLocalMap, columnNodeFactory.g());
+                set(columnComposer, columnPolicy, columnNodeFactory.getSetMeasurePolicy());
+                set(columnComposer, columnLocalMap, columnNodeFactory.getSetResolvedCompositionLocals());
 
-                final V5.p_2 setColumnHash = columnNodeFactory.b();
+                final Function2 setColumnHash = columnNodeFactory.getSetCompositeKeyHash();
 
-                if (columnComposer.r()
-                        || !t_2.a(columnComposer.i(), columnCompositeKeyHash)) {
-                    columnComposer.D(columnCompositeKeyHash);
-                    columnComposer.h(columnCompositeKeyHash, setColumnHash);
+                if (columnComposer.getInserting()
+                        || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnCompositeKeyHash)) {
+                    columnComposer.updateRememberedValue(columnCompositeKeyHash);
+                    columnComposer.apply(columnCompositeKeyHash, setColumnHash);
                 }
 
-                F1_2.b(columnComposer, columnModifier, columnNodeFactory.f());
+                set(columnComposer, columnModifier, columnNodeFactory.getSetModifier());
 
-                final E_2 columnScope = E_2.a;
+                final RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
 
                 // The painter is loaded from the int id kept in TabItem.getIcon().
-                final m0.c_2 iconPainter = C0.c_2.c(icon, composer, 0);
+                final Painter iconPainter = PainterResources_androidKt.painterResource(icon, composer, 0);
 
                 final long imageTint;
 
-                // The icon tint is g() on the selected tab and j() on the others. The label text
+                // The icon tint is onPrimary on the selected tab and primary on the others. The label text
                 // below uses the same pair.
                 if (tabSelected) {
-                    composer.R(2123670022);
-                    imageTint = themedColors.a(composer, themeIndex).g();
+                    composer.startReplaceGroup(2123670022);
+                    imageTint = ComposeJava.onPrimary(themedColors.getColors(composer, themeIndex));
                 } else {
-                    composer.R(2123671172);
-                    imageTint = themedColors.a(composer, themeIndex).j();
+                    composer.startReplaceGroup(2123671172);
+                    imageTint = ComposeJava.primary(themedColors.getColors(composer, themeIndex));
                 }
 
-                composer.C();
+                composer.endReplaceGroup();
 
-                Q_2.a(
+                ComposeJava.Icon(
                         iconPainter,
                         null,
-                        r_2.n(modifierCompanion, S0.h_2.k(16)),
+                        ComposeJava.size(modifierCompanion, 16),
                         imageTint,
                         composer,
-                        432,
-                        0
+                        432
                 );
 
                 // The title is only shown next to the icon of the selected tab while the row is not enabled
-                r.c_2.d(
+                AnimatedVisibilityKt.AnimatedVisibility(
                         columnScope,
                         !enabled && isSelected != 0,
                         null,
                         null,
                         null,
                         null,
-                        W.c_2.d(1961138495, true, new V5.q_2() {
-                            public final void content(r.d_2 $this$AnimatedVisibility, m_2 composer3, int $changed3) {
-                                t_2.e($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1961138495, true, new Function3() {
+                            public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer3, int $changed3) {
+                                Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
 
-                                if (p_2.H()) {
-                                    p_2.Q(
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(
                                             1961138495,
                                             $changed3,
                                             -1,
@@ -516,96 +497,93 @@ public abstract class IconTabRowKt {
                                 final boolean selected = tabSelected;
                                 final String label = title;
 
-                                final e_2.a_2 labelModifier = e_2.c;
+                                final Modifier.Companion labelModifier = Modifier.Companion;
 
-                                final F_2 labelRowPolicy =
-                                        B_2.b(
-                                                x.a_2.a.f(),
-                                                c_2.a.k(),
+                                final MeasurePolicy labelRowPolicy =
+                                        RowKt.rowMeasurePolicy(
+                                                Arrangement.INSTANCE.getStart(),
+                                                Alignment.Companion.getTop(),
                                                 composer3,
                                                 0
                                         );
 
-                                final int labelRowHash = j_2.a(composer3, 0);
+                                final int labelRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
 
-                                final y_2 labelLocalMap = composer3.u();
+                                final CompositionLocalMap labelLocalMap = composer3.getCurrentCompositionLocalMap();
 
-                                final e_2 labelRowModifier =
-                                        androidx.compose.ui.c_2.e(composer3, labelModifier);
+                                final Modifier labelRowModifier =
+                                        ComposedModifierKt.materializeModifier(composer3, labelModifier);
 
-                                final g_2.a_2 labelNodeFactory = g_2.t;
+                                final ComposeUiNode.Companion labelNodeFactory = ComposeUiNode.Companion;
 
-                                final a_2 labelFactory = labelNodeFactory.a();
+                                final Function0 labelFactory = labelNodeFactory.getConstructor();
 
-                                if (composer3.O() == null) {
-                                    j_2.c();
+                                if (composer3.getApplier() == null) {
+                                    ComposablesKt.invalidApplier();
                                 }
 
-                                composer3.E();
+                                composer3.startReusableNode();
 
-                                if (composer3.r()) {
-                                    composer3.s(labelFactory);
+                                if (composer3.getInserting()) {
+                                    composer3.createNode(labelFactory);
                                 } else {
-                                    composer3.x();
+                                    composer3.useNode();
                                 }
 
-                                final m_2 labelComposer = F1_2.a(composer3);
+                                final Composer labelComposer = composer3;
 
-                                F1_2.b(labelComposer, labelRowPolicy, labelNodeFactory.e());
-                                F1_2.b(labelComposer, labelLocalMap, labelNodeFactory.g());
+                                set(labelComposer, labelRowPolicy, labelNodeFactory.getSetMeasurePolicy());
+                                set(labelComposer, labelLocalMap, labelNodeFactory.getSetResolvedCompositionLocals());
 
-                                final V5.p_2 setLabelRowHash = labelNodeFactory.b();
+                                final Function2 setLabelRowHash = labelNodeFactory.getSetCompositeKeyHash();
 
-                                if (labelComposer.r() || !t_2.a(labelComposer.i(), labelRowHash)) {
-                                    labelComposer.D(labelRowHash);
-                                    labelComposer.h(labelRowHash, setLabelRowHash);
+                                if (labelComposer.getInserting() || !Intrinsics.areEqual(labelComposer.rememberedValue(), labelRowHash)) {
+                                    labelComposer.updateRememberedValue(labelRowHash);
+                                    labelComposer.apply(labelRowHash, setLabelRowHash);
                                 }
 
-                                F1_2.b(labelComposer, labelRowModifier, labelNodeFactory.f());
+                                set(labelComposer, labelRowModifier, labelNodeFactory.getSetModifier());
 
-                                final E_2 labelRowScope = E_2.a;
+                                final RowScopeInstance labelRowScope = RowScopeInstance.INSTANCE;
 
                                 // An element of width 8 sits before the text in the label row.
-                                x.F_2.a(r_2.r(labelModifier, S0.h_2.k(8)), composer3, 6);
+                                SpacerKt.Spacer(ComposeJava.width(labelModifier, 8), composer3, 6);
 
-                                final int textAlign = R0.j_2.b.a();
+                                final MaterialTheme labelTheme = MaterialTheme.INSTANCE;
+                                final int labelThemeIndex = MaterialTheme.$stable;
 
-                                final X_2 labelTheme = X_2.a;
-                                final int labelThemeIndex = X_2.b;
+                                final TextStyle textStyle = labelTheme.getTypography(composer3, labelThemeIndex).getCaption();
 
-                                final S_2 textStyle = labelTheme.c(composer3, labelThemeIndex).f();
-
-                                final L0.B_2 fontWeight = L0.B_2.w.a();
+                                final FontWeight fontWeight = FontWeight.Companion.getBold();
 
                                 final long textColor;
 
                                 if (selected) {
-                                    composer3.R(1353124644);
-                                    textColor = labelTheme.a(composer3, labelThemeIndex).g();
+                                    composer3.startReplaceGroup(1353124644);
+                                    textColor = ComposeJava.onPrimary(labelTheme.getColors(composer3, labelThemeIndex));
                                 } else {
-                                    composer3.R(1353125794);
-                                    textColor = labelTheme.a(composer3, labelThemeIndex).j();
+                                    composer3.startReplaceGroup(1353125794);
+                                    textColor = ComposeJava.primary(labelTheme.getColors(composer3, labelThemeIndex));
                                 }
 
-                                composer3.C();
+                                composer3.endReplaceGroup();
 
-                                I0_2.b(label, labelModifier, textColor, 0L, null, fontWeight, null, 0L, null,
-                                        R0.j_2.h(textAlign), 0L, 0, false, 0, 0, null, textStyle,
-                                        composer3, 196656, 0, 64984);
+                                ComposeJava.Text(label, labelModifier, textColor, fontWeight, true, Integer.MAX_VALUE, textStyle,
+                                        composer3, 0);
 
-                                composer3.L();
+                                composer3.endNode();
 
-                                if (p_2.H()) {
-                                    p_2.P();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
 
                             // Adapts the generic three-argument call to content by casting each
-                            // argument. It always returns M_2.a.
+                            // argument. It always returns Unit.INSTANCE.
                             @Override
-                            public Object i(Object scope, Object innerComposer, Object innerChanged) {
-                                content((r.d_2) scope, (m_2) innerComposer, ((Number) innerChanged).intValue());
-                                return M_2.a;
+                            public Object invoke(Object scope, Object innerComposer, Object innerChanged) {
+                                content((AnimatedVisibilityScope) scope, (Composer) innerComposer, ((Number) innerChanged).intValue());
+                                return Unit.INSTANCE;
                             }
                         }, composer, 54),
                         composer,
@@ -613,34 +591,34 @@ public abstract class IconTabRowKt {
                         30
                 );
 
-                // Closes this tab's column, which was opened with composer.E() above.
-                composer.L();
+                // Closes this tab's column, which was opened with composer.startReusableNode() above.
+                composer.endNode();
 
                 index = nextIndex;
             }
 
             // Closes, in reverse order of opening, the -155724453 group and the row and box nodes.
-            composer.C();
-            composer.L();
-            composer.L();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
 
-            if (p_2.H()) {
-                p_2.P();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // A rerun calls the function with the resolved arguments, the original defaults bits, and
         // $changed with bit 0 set.
-        final Y0_2 endRestartGroup = composer.T();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
-            final e_2 restartModifier = tabModifier;
+            final Modifier restartModifier = tabModifier;
             final int restartSelectedIndex = selectedIndex;
             final List<TabItem> restartTabs = tabs_;
-            final l_2 restartOnTabSelected = selectTabSelected;
+            final Function1 restartOnTabSelected = selectTabSelected;
             final boolean restartEnabled = enabled;
 
-            endRestartGroup.a((restartComposer, restartChanged) -> updateIconTabRow(
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> updateIconTabRow(
                     restartModifier,
                     restartSelectedIndex,
                     restartTabs,
@@ -648,52 +626,60 @@ public abstract class IconTabRowKt {
                     restartEnabled,
                     $changed,
                     defaults,
-                    (m_2) restartComposer,
+                    (Composer) restartComposer,
                     (Integer) restartChanged
             ));
+        }
+    }
+
+    /** Updater.set (its JVM name holds '-'): applies value to the node when it changed. */
+    private static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
         }
     }
 
     /**
      * Default callback for onTabSelected. The index is dropped.
      */
-    private static final M_2 ignoreTabSelection(
+    private static final Unit ignoreTabSelection(
             int tabIndex) {
 
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads the animated state's current value on every call.
      */
-    private static final c_2 readAlignment(A1_2 alignment$delegate) {
-        return (c_2) alignment$delegate.getValue();
+    private static final Alignment readAlignment(State alignment$delegate) {
+        return (Alignment) alignment$delegate.getValue();
     }
 
     /**
      * Click handler for one tab. It passes that tab's index to onTabSelected.
      */
-    private static final M_2 selectTab(
-            l_2 onTabSelected,
+    private static final Unit selectTab(
+            Function1 onTabSelected,
             int tabIndex) {
 
-        onTabSelected.m(tabIndex);
-        return M_2.a;
+        onTabSelected.invoke(tabIndex);
+        return Unit.INSTANCE;
     }
 
     /**
-     * Restart entry. It calls IconTabRow again with $changed | 1 passed through M0_2.a and the
+     * Restart entry. It calls IconTabRow again with $changed | 1 passed through updateChangedFlags and the
      * same defaults bits.
      */
-    private static final M_2 updateIconTabRow(
-            e_2 modifier,
+    private static final Unit updateIconTabRow(
+            Modifier modifier,
             int selectedIndex,
             List tabs,
-            l_2 onTabSelected,
+            Function1 onTabSelected,
             boolean enabled,
             int $changed,
             int defaults,
-            m_2 composer,
+            Composer composer,
             int changed2) {
 
         IconTabRowKt.IconTabRow(
@@ -703,10 +689,10 @@ public abstract class IconTabRowKt {
                 onTabSelected,
                 enabled,
                 composer,
-                M0_2.a($changed | 1),
+                RecomposeScopeImplKt.updateChangedFlags($changed | 1),
                 defaults
         );
 
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

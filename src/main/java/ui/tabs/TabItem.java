@@ -1,6 +1,6 @@
 package ui.tabs;
 
-import W5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and icon pair for one tab, compared by value.
@@ -12,8 +12,8 @@ public final class TabItem {
 
     public TabItem(String title, int icon) {
 
-        // title is passed to t_2.e before it is stored.
-        t_2.e(title, "title");
+        // title is checked for null before it is stored.
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.title = title;
         this.icon = icon;
@@ -35,7 +35,7 @@ public final class TabItem {
 
         TabItem that = (TabItem) other;
 
-        if (!t_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
 
