@@ -5,11 +5,13 @@ import com.galdevia.moremedia.R
 import com.galdevia.moremedia.models.MediaEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import q7.c_2
-import q7.e_2
-import q7.f_2
-import q7.g_2
-import q7.q_2
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 
 /**
  * This regroups every list the source emits. It always emits four groups in fixed order
@@ -61,18 +63,18 @@ fun Flow<List<MediaEntry>>.groupEntries(): Flow<List<HistoryViewModel.MediaEntry
 
 
 internal fun Long.isYesterday(): Boolean {
-    val today = f_2.L().v()
-    val epochDate = g_2
-        .L(e_2.w(this), q_2.w())
-        .u(today.G(1L)).not()
+    val today = LocalDate.now().atStartOfDay()
+    val epochDate = LocalDateTime
+        .ofInstant(Instant.ofEpochMilli(this), ZoneId.systemDefault())
+        .isBefore(today.minusDays(1L)).not()
     return epochDate
 }
 
 internal fun Long.isToday(): Boolean {
-    val today = f_2.L().v()
-    val epochDate = g_2
-        .L(e_2.w(this), q_2.w())
-        .u(today).not()
+    val today = LocalDate.now().atStartOfDay()
+    val epochDate = LocalDateTime
+        .ofInstant(Instant.ofEpochMilli(this), ZoneId.systemDefault())
+        .isBefore(today).not()
 
     return epochDate
 }
@@ -80,27 +82,27 @@ internal fun Long.isToday(): Boolean {
 
 internal fun Long.formatRelativeDate(context: Context): String {
 
-    val today = g_2.H()
-    val epochDate = g_2.L(e_2.w(this), q_2.w())
+    val today = LocalDateTime.now()
+    val epochDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(this), ZoneId.systemDefault())
 
     return when {
         // Branches run in order, so each later test only sees dates that failed the earlier ones.
         // A date matching none is formatted in MEDIUM style instead of getting a label.
-        !epochDate.u(today.x().v()) -> {
-            context.getString(R.string.history_group_date_older)
+        !epochDate.isBefore(today.toLocalDate().atStartOfDay()) -> {
+            context.getString(R.string.history_group_today)
         }
 
-        !epochDate.u(today.x().p(c_2.MONDAY).v()) -> {
+        !epochDate.isBefore(today.toLocalDate().with(DayOfWeek.MONDAY).atStartOfDay()) -> {
             context.getString(R.string.history_group_date_this_week)
         }
 
-        !epochDate.u(today.x().p(c_2.MONDAY).v().G(1L)) -> {
+        !epochDate.isBefore(today.toLocalDate().with(DayOfWeek.MONDAY).atStartOfDay().minusDays(1L)) -> {
             context.getString(R.string.history_group_date_last_week)
         }
 
         else -> {
-            epochDate.r(
-                s7.b_2.g(s7.g_2.MEDIUM)
+            epochDate.format(
+                DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
             )
         }
     }
