@@ -114,7 +114,7 @@ subprocess.run(cmd, check=True)
 r_files = glob.glob(f"{r_out}/**/R.java", recursive=True)
 for path in r_files:
     text = open(path, encoding="utf-8").read()
-    text = re.sub(r"(public static final int ColorStateListItem_lStar=(\d+);)",
+    text = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)",
                   r"\1 public static final int ColorStateListItem_android_lStar=\2;", text)
     open(path, "w", encoding="utf-8").write(text)
 subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", f"{target}/classes"] + r_files, check=True)

@@ -2,8 +2,6 @@ package media.ui
 
 import util.MimeTypes
 
-import M3.b_2
-
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.ActivityNotFoundException
@@ -21,6 +19,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.galdevia.moremedia.R
 import com.galdevia.moremedia.content.VideoContentActivity
@@ -65,7 +64,7 @@ fun Activity.createInputDialog(
     onResult: (String) -> Unit
 ): AlertDialog {
 
-    val builder = b_2(this)
+    val builder = MaterialAlertDialogBuilder(this)
     val dialogView = layoutInflater.inflate(R.layout.dialog_input, null)
 
     // Only one of the two input fields is visible, depending on multiline
@@ -88,7 +87,7 @@ fun Activity.createInputDialog(
 
     // The field read on confirm is picked by the same multiline test that chose the visible field.
     // The text is trimmed, and onResult is skipped if the field is not found.
-    builder.i(confirmText) { dialog, _ ->
+    builder.setPositiveButton(confirmText) { dialog, _ ->
         val alertDialog = dialog as? AlertDialog
         alertDialog?.let { ad ->
             val fieldId = if (multiline) R.id.fieldInputMultiline else R.id.fieldInput
@@ -101,7 +100,7 @@ fun Activity.createInputDialog(
         dialog.dismiss()
     }
 
-    builder.g(getString(R.string.common_cancel)) { dialog, _ ->
+    builder.setNegativeButton(getString(R.string.common_cancel)) { dialog, _ ->
         dialog.dismiss()
     }
 
@@ -196,10 +195,10 @@ fun Context.shareLink(entry: MediaEntry) {
  */
 private fun showYoutubeChoiceDialog(context: Context, mediaEntry: MediaEntry, prefs: SharedPreferences) {
     val checkView = LayoutInflater.from(context).inflate(R.layout.dialog_remember_choice, null)
-    val checkBox  = checkView.findViewById<CheckBox>(R.id.checkRememberChoice)
-    b_2(context)
-        .D(R.string.content_youtube_dialog_title)
-        .t(R.string.content_youtube_dialog_message)
+    val checkBox  = checkView.findViewById<CheckBox>(R.id.checkRememberChoice)!!
+    MaterialAlertDialogBuilder(context)
+        .setTitle(R.string.content_youtube_dialog_title)
+        .setMessage(R.string.content_youtube_dialog_message)
         .setView(checkView)
         .setPositiveButton(R.string.content_youtube_dialog_app) { _, _ ->
             if (checkBox.isChecked) prefs.edit().putString("youtube_mode", "external").apply()
@@ -209,5 +208,5 @@ private fun showYoutubeChoiceDialog(context: Context, mediaEntry: MediaEntry, pr
             if (checkBox.isChecked) prefs.edit().putString("youtube_mode", "internal").apply()
             openInWebView(context, mediaEntry)
         }
-        .m()
+        .show()
 }

@@ -12,7 +12,7 @@ import app.base.BaseActivity
 import com.galdevia.moremedia.R
 import com.galdevia.moremedia.databinding.ActivityVideoContentBinding
 import com.galdevia.moremedia.models.MediaEntry
-import media.shareLink
+import media.ui.shareLink
 
 /** Presents the content of a video. */
 class VideoContentActivity : BaseActivity<ActivityVideoContentBinding>() {
@@ -60,7 +60,7 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding>() {
         R.id.content_share -> {
             // First access to mediaEntry throws IllegalStateException when the intent has no
             // "media_entry" extra.
-            shareLink(this, mediaEntry)
+            shareLink(mediaEntry)
             true
         }
 

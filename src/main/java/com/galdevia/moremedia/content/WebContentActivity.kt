@@ -16,8 +16,8 @@ import com.galdevia.moremedia.R
 import com.galdevia.moremedia.databinding.ActivityWebContentBinding
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.MediaType
-import media.download
-import media.shareLink
+import media.ui.download
+import media.ui.shareLink
 import java.net.URLEncoder
 
 /** Presents websites, PDFs and other documents of a media entry. */
@@ -169,12 +169,12 @@ class WebContentActivity : BaseActivity<ActivityWebContentBinding>() {
         }
 
         R.id.content_download -> {
-            download(this, mediaEntry)
+            download(mediaEntry)
             true
         }
 
         R.id.content_share -> {
-            shareLink(this, mediaEntry)
+            shareLink(mediaEntry)
             true
         }
 

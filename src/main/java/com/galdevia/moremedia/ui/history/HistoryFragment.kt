@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import theme.AppTheme
-import utils.createInputDialog
-import utils.openMedia
+import media.ui.createInputDialog
+import media.ui.openMedia
 
 class HistoryFragment : Fragment() {
     private val viewModel: HistoryViewModel by viewModel()
@@ -283,8 +283,8 @@ class HistoryFragment : Fragment() {
         // renameEntry.
         requireActivity().createInputDialog(
             title = getString(R.string.history_rename_alert_title),
-            startText = entry.userTitle,
-            cancelable = true,
+            initialText = entry.userTitle,
+            focusable = true,
         ){ title ->
             viewModel.renameEntry(entry, title)
         }
