@@ -393,7 +393,7 @@ fun BookshelfItem(
                         derivedStateOf {
                             publication?.lastVisitedDate
                                 ?.takeIf { it > 0L }
-                                ?.let { formatRelativeDate(it, context) }
+                                ?.let { it.formatRelativeDate(context) }
                         }
                     }
                     // A null title marks the uncategorized shelf. A blank publication title falls

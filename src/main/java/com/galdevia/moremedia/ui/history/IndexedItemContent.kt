@@ -22,7 +22,7 @@ class IndexedItemContent(
     private val onFavorite: (MediaEntry) -> Unit,
     private val onAdd: (MediaEntry) -> Unit,
     private val onRemove: (MediaEntry) -> Unit,
-    private val onShare: (MediaEntry) -> Unit,
+    private val onShare: (Publication) -> Unit,
     private val highlight: State<Int>,
 ) {
     @Composable
@@ -41,17 +41,17 @@ class IndexedItemContent(
 
         BookshelfItem(
             publication = publication,
-            entries = groups.value,
+            mediaEntries = groups.value,
             onOpen = onOpen,
-            onFavorite = onFavorite,
-            onAdd = onAdd,
-            onRemove = onRemove,
-            onShare = onShare,
+            onToggleFavorite = onFavorite,
+            onRename = onAdd,
+            onDelete = onRemove,
+            onPublicationClick = onShare,
             highlighted = present.value,
             modifier = Modifier.animateItem(),
         )
         // The last separator is after index highlight.value - 2; for example, 5 draws separators
         // after indices 0 to 3.
-        if (index < highlight.value - 1) SeparatorLine(Modifier.animateItem())
+        if (index < highlight.value - 1) BookShelfDivider(Modifier.animateItem())
     }
 }

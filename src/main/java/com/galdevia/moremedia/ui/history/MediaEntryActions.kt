@@ -18,7 +18,7 @@ class MediaEntryActions(
             val favorite: () -> Unit = { onFavorite(entry) }
             val add: () -> Unit = { onAdd(entry) }
             val remove: () -> Unit = { onRemove(entry) }
-            MediaEntryRow(entry, open, favorite, add, remove)
+            BookshelfLinkItem(entry, open, favorite, add, remove)
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.galdevia.moremedia.ui.history
 
-import y.B_2
+import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend fun pageLoadContinuation(
-    pager: B_2,
+    pager: LazyListState,
     index: Int,
 ) {
     // The index goes to the pager as given, with no bounds check here.
-    pager.m(index)
+    pager.animateScrollToItem(index)
 }

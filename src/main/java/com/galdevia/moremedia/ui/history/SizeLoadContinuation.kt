@@ -1,13 +1,13 @@
 package com.galdevia.moremedia.ui.history
 
-import E5.c_2
+import androidx.compose.foundation.lazy.LazyListState
+import collections.StableList
 import com.galdevia.moremedia.models.MediaEntry
-import y.B_2
 
 internal suspend fun sizeLoadContinuation(
-    pager: B_2,
-    items: c_2<MediaEntry>,
+    pager: LazyListState,
+    items: StableList<MediaEntry>,
 ) {
     // Passes the item count, so an empty list passes zero.
-    pager.m(items.size)
+    pager.animateScrollToItem(items.size)
 }

@@ -5,14 +5,15 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.galdevia.moremedia.ui.history.HistoryViewModel.MediaEntryGroup
 
 class StickyHeaderContent(
     private val group: MediaEntryGroup,
 ) {
     @Composable
     fun LazyItemScope.Header() {
-        // The title is resolved from titleRes on each composition, so it follows the current
+        // The title is resolved from labelResId on each composition, so it follows the current
         // configuration.
-        GroupHeader(stringResource(group.titleRes), modifier = Modifier.fillMaxWidth().animateItem())
+        ListSectionItem(stringResource(group.labelResId), modifier = Modifier.fillMaxWidth().animateItem())
     }
 }
