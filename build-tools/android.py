@@ -30,7 +30,8 @@ for line in open(f"{target}/aars.txt"):
 def unpack_jar(data, dest):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            # .kotlin_module files let Kotlin find the libraries' top-level functions
+            if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
                 jar.extract(name, dest)
 
 

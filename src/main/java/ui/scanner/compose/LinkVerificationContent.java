@@ -1,207 +1,211 @@
 package ui.scanner.compose;
 
-import G0.C_2;
-import G0.S_2;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import H5.M_2;
+import kotlin.Unit;
 
-import J.I0_2;
-import J.X_2;
-import J.e0_2;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.OutlinedTextFieldKt;
 
-import L0.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import O.F1_2;
-import O.j_2;
-import O.m_2;
-import O.r0_2;
-import O.y_2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import S0.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import V5.l_2;
-import V5.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W5.t_2;
+import androidx.compose.ui.Alignment;
 
-import a0.c_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import androidx.compose.foundation.layout.o_2;
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import x.E_2;
-import x.f_2;
-import x.i_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import x0.F_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import z0.g_2;
+import ui.interop.ComposeJava;
 
 /**
  * Dialog body, built top to bottom: title, description, the link (editable or plain), then a row
  * with the dismiss and confirm buttons. Each instance captures the state of one
  * LinkVerificationDialogInner call.
  */
-final class LinkVerificationContent implements p_2 {
+final class LinkVerificationContent implements Function2 {
     final boolean isEditing;
-    final r0_2 linkText;
-    final V5.a_2 onDismissRequest;
-    final l_2 onConfirm;
+    final MutableState linkText;
+    final Function0 onDismissRequest;
+    final Function1 onConfirm;
 
-    LinkVerificationContent(boolean isEditing, r0_2 linkText, V5.a_2 onDismissRequest, l_2 onConfirm) {
+    LinkVerificationContent(boolean isEditing, MutableState linkText, Function0 onDismissRequest, Function1 onConfirm) {
         this.isEditing = isEditing;
         this.linkText = linkText;
         this.onDismissRequest = onDismissRequest;
         this.onConfirm = onConfirm;
     }
 
-    private static final M_2 updateLinkText(r0_2 linkState, String it) {
-        t_2.e(it, "it");
+    private static final Unit updateLinkText(MutableState linkState, String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         ScannerComposeOverlayKt.setLinkText(linkState, it);
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * linkState is read at click time, so the confirmed value is the current edited text rather
      * than the link first detected.
      */
-    private static final M_2 confirmLink(l_2 confirmCallback, r0_2 linkState) {
-        confirmCallback.m(ScannerComposeOverlayKt.getLinkText(linkState));
-        return M_2.a;
+    private static final Unit confirmLink(Function1 confirmCallback, MutableState linkState) {
+        confirmCallback.invoke(ScannerComposeOverlayKt.getLinkText(linkState));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object j(Object composerArg, Object changedArg) {
-        renderLinkDialog((m_2) composerArg, ((Number) changedArg).intValue());
-        return M_2.a;
+    public Object invoke(Object composerArg, Object changedArg) {
+        renderLinkDialog((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderLinkDialog(m_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.F()) {
-            composer.f();
+    public final void renderLinkDialog(Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (O.p_2.H()) {
-            O.p_2.Q(-984102261, changed, -1, "com.example.app.ui.scanner.compose.LinkVerificationDialogInner.<anonymous>.<anonymous> (ScannerComposeOverlay.kt:116)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-984102261, changed, -1, "com.example.app.ui.scanner.compose.LinkVerificationDialogInner.<anonymous>.<anonymous> (ScannerComposeOverlay.kt:116)");
         }
-        e_2.a_2 modifierCompanion = e_2.c;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         float padding = 24;
-        e_2 columnModifier = r_2.f(o_2.h(modifierCompanion, h_2.k(padding)), 0.0f, 1, null);
+        Modifier columnModifier = SizeKt.fillMaxWidth(ComposeJava.padding(modifierCompanion, padding), 1.0f);
         boolean editing = this.isEditing;
-        final r0_2 linkState = this.linkText;
-        V5.a_2 dismissCallback = this.onDismissRequest;
-        final l_2 confirmCallback = this.onConfirm;
-        x.a_2 arrangement = x.a_2.a;
-        x.a_2.m_2 verticalArrangement = arrangement.g();
-        c_2.a_2 alignmentCompanion = c_2.a;
-        F_2 columnPolicy = f_2.a(verticalArrangement, alignmentCompanion.j(), composer, 0);
-        int columnKeyHash = j_2.a(composer, 0);
-        y_2 columnLocals = composer.u();
-        e_2 columnMaterialized = androidx.compose.ui.c_2.e(composer, columnModifier);
-        g_2.a_2 node = g_2.t;
-        V5.a_2 columnFactory = node.a();
-        if (composer.O() == null) {
-            j_2.c();
+        final MutableState linkState = this.linkText;
+        Function0 dismissCallback = this.onDismissRequest;
+        final Function1 confirmCallback = this.onConfirm;
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer, 0);
+        int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0 columnFactory = node.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.r()) {
-            composer.s(columnFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(columnFactory);
         } else {
-            composer.x();
+            composer.useNode();
         }
-        m_2 columnUpdater = F1_2.a(composer);
-        F1_2.b(columnUpdater, columnPolicy, node.e());
-        F1_2.b(columnUpdater, columnLocals, node.g());
-        p_2 setColumnKeyHash = node.b();
-        // The key hash is written only when r() is true or when it differs from the stored value.
+        Composer columnUpdater = composer;
+        ComposeJava.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        ComposeJava.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
+        // The key hash is written only when inserting or when it differs from the stored value.
         // The row below repeats the same order: policy, locals, key hash, modifier.
-        if (columnUpdater.r() || !t_2.a(columnUpdater.i(), Integer.valueOf(columnKeyHash))) {
-            columnUpdater.D(Integer.valueOf(columnKeyHash));
-            columnUpdater.h(Integer.valueOf(columnKeyHash), setColumnKeyHash);
+        if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            columnUpdater.updateRememberedValue(Integer.valueOf(columnKeyHash));
+            columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
         }
-        F1_2.b(columnUpdater, columnMaterialized, node.f());
-        i_2 columnScope = i_2.a;
-        String title = C0.g_2.b(2131951813, composer, 6);
-        X_2 materialTheme = X_2.a;
-        int themeKey = X_2.b;
-        S_2 titleStyle = S_2.c(materialTheme.c(composer, themeKey).g(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, new C_2(false), null, 0, 0, null, 16252927, null);
-        e_2 titleModifier = r_2.f(modifierCompanion, 0.0f, 1, null);
+        ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        String title = StringResources_androidKt.stringResource(2131951813, composer, 6);
+        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+        int themeKey = MaterialTheme.$stable;
+        TextStyle titleStyle = ComposeJava.withPlatformStyle(materialTheme.getTypography(composer, themeKey).getSubtitle2(), new PlatformTextStyle(false));
+        Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         float smallSpacing = (float) 8;
-        I0_2.b(title, o_2.l(titleModifier, 0.0f, 0.0f, 0.0f, h_2.k(smallSpacing), 7, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-        String body = C0.g_2.b(2131951814, composer, 6);
-        S_2 bodyStyle = S_2.c(materialTheme.c(composer, themeKey).d(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, new C_2(false), null, 0, 0, null, 16252927, null);
-        long bodyColor = h0.r0_2.m(materialTheme.a(composer, themeKey).i(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
-        e_2 bodyModifier = r_2.f(modifierCompanion, 0.0f, 1, null);
-        I0_2.b(body, o_2.l(bodyModifier, 0.0f, 0.0f, 0.0f, h_2.k(32), 7, null), bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
+        ComposeJava.Text(title, ComposeJava.paddingBottom(titleModifier, smallSpacing), 16L, null, false, Integer.MAX_VALUE, titleStyle, composer, 48);
+        String body = StringResources_androidKt.stringResource(2131951814, composer, 6);
+        TextStyle bodyStyle = ComposeJava.withPlatformStyle(materialTheme.getTypography(composer, themeKey).getCaption(), new PlatformTextStyle(false));
+        long bodyColor = ComposeJava.withAlpha(ComposeJava.onSurface(materialTheme.getColors(composer, themeKey)), 0.6f);
+        Modifier bodyModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+        ComposeJava.Text(body, ComposeJava.paddingBottom(bodyModifier, 32), bodyColor, null, false, Integer.MAX_VALUE, bodyStyle, composer, 48);
         // In editing mode the link is shown in an editable text field, otherwise as plain text.
         if (editing) {
-            composer.R(-418579638);
+            composer.startReplaceGroup(-418579638);
             // Both branches read the same linkState, so switching between field and plain text
             // keeps any edits.
             String editableLink = ScannerComposeOverlayKt.getLinkText(linkState);
-            composer.R(1094892770);
-            Object linkChange = composer.i();
+            composer.startReplaceGroup(1094892770);
+            Object linkChange = composer.rememberedValue();
             // Built once, since it captures only linkState, the cached object passed in from
             // LinkVerificationDialogInner.
-            if (linkChange == m_2.a.a()) {
-                linkChange = (l_2) given -> updateLinkText(linkState, (String) given);
-                composer.D(linkChange);
+            if (linkChange == Composer.Companion.getEmpty()) {
+                linkChange = (Function1) given -> updateLinkText(linkState, (String) given);
+                composer.updateRememberedValue(linkChange);
             }
-            composer.C();
-            e0_2.a(editableLink, (l_2) linkChange, o_2.l(r_2.b(r_2.f(modifierCompanion, 0.0f, 1, null), 0.0f, h_2.k(100), 1, null), 0.0f, 0.0f, 0.0f, h_2.k(32), 7, null), false, false, S_2.c(materialTheme.c(composer, themeKey).c(), 0L, 0L, B_2.w.a(), L0.w_2.c(L0.w_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777203, null), null, null, null, null, false, null, null, null, false, 5, 0, null, null, null, composer, 432, 196608, 1015768);
-            composer.C();
+            composer.endReplaceGroup();
+            OutlinedTextFieldKt.OutlinedTextField(editableLink, (Function1) linkChange, ComposeJava.paddingBottom(ComposeJava.defaultMinHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 100), 32), false, false, ComposeJava.withWeightItalic(materialTheme.getTypography(composer, themeKey).getButton(), FontWeight.Companion.getBold()), null, null, null, null, false, null, null, null, false, 5, 0, null, null, null, composer, 432, 196608, 1015768);
+            composer.endReplaceGroup();
         } else {
-            composer.R(-417073441);
+            composer.startReplaceGroup(-417073441);
             String shownLink = ScannerComposeOverlayKt.getLinkText(linkState);
-            S_2 linkStyle = S_2.c(materialTheme.c(composer, themeKey).c(), 0L, 0L, B_2.w.a(), L0.w_2.c(L0.w_2.b.a()), null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777203, null);
-            I0_2.b(shownLink, o_2.l(r_2.f(modifierCompanion, 0.0f, 1, null), 0.0f, 0.0f, 0.0f, h_2.k(32), 7, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 5, 0, null, linkStyle, composer, 48, 3072, 57340);
-            composer.C();
+            TextStyle linkStyle = ComposeJava.withWeightItalic(materialTheme.getTypography(composer, themeKey).getButton(), FontWeight.Companion.getBold());
+            ComposeJava.Text(shownLink, ComposeJava.paddingBottom(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 32), 16L, null, false, 5, linkStyle, composer, 48);
+            composer.endReplaceGroup();
         }
-        e_2 rowModifier = r_2.f(modifierCompanion, 0.0f, 1, null);
-        F_2 rowPolicy = x.B_2.b(arrangement.o(h_2.k(smallSpacing), alignmentCompanion.i()), alignmentCompanion.k(), composer, 6);
-        int rowKeyHash = j_2.a(composer, 0);
-        y_2 rowLocals = composer.u();
-        e_2 rowMaterialized = androidx.compose.ui.c_2.e(composer, rowModifier);
-        V5.a_2 rowFactory = node.a();
-        if (composer.O() == null) {
-            j_2.c();
+        Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(smallSpacing, alignmentCompanion.getEnd()), alignmentCompanion.getTop(), composer, 6);
+        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        Function0 rowFactory = node.getConstructor();
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.E();
-        if (composer.r()) {
-            composer.s(rowFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.x();
+            composer.useNode();
         }
-        m_2 rowUpdater = F1_2.a(composer);
-        F1_2.b(rowUpdater, rowPolicy, node.e());
-        F1_2.b(rowUpdater, rowLocals, node.g());
-        p_2 setRowKeyHash = node.b();
-        if (rowUpdater.r() || !t_2.a(rowUpdater.i(), Integer.valueOf(rowKeyHash))) {
-            rowUpdater.D(Integer.valueOf(rowKeyHash));
-            rowUpdater.h(Integer.valueOf(rowKeyHash), setRowKeyHash);
+        Composer rowUpdater = composer;
+        ComposeJava.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ComposeJava.set(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Function2 setRowKeyHash = node.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+            rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
         }
-        F1_2.b(rowUpdater, rowMaterialized, node.f());
-        E_2 rowScope = E_2.a;
-        LinkDialogButtons buttons = LinkDialogButtons.INSTANCE;
-        J.i_2.c(dismissCallback, null, false, null, null, null, null, null, null, buttons.getTextButtonLambda(), composer, 805306368, 510);
-        composer.R(1373163111);
+        ComposeJava.set(rowUpdater, rowMaterialized, node.getSetModifier());
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        ScannerOverlayLambdas buttons = ScannerOverlayLambdas.instance;
+        ButtonKt.TextButton(dismissCallback, null, false, null, null, null, null, null, null, buttons.getTextButtonLambda(), composer, 805306368, 510);
+        composer.startReplaceGroup(1373163111);
         // Only confirmCallback is a key. linkState need not be one because confirmLink reads it
         // when invoked.
-        boolean confirmChanged = composer.Q(confirmCallback);
-        Object confirmAction = composer.i();
-        if (confirmChanged || confirmAction == m_2.a.a()) {
-            confirmAction = (V5.a_2) () -> confirmLink(confirmCallback, linkState);
-            composer.D(confirmAction);
+        boolean confirmChanged = composer.changed(confirmCallback);
+        Object confirmAction = composer.rememberedValue();
+        if (confirmChanged || confirmAction == Composer.Companion.getEmpty()) {
+            confirmAction = (Function0) () -> confirmLink(confirmCallback, linkState);
+            composer.updateRememberedValue(confirmAction);
         }
-        composer.C();
-        J.i_2.a((V5.a_2) confirmAction, null, false, null, null, null, null, null, null, buttons.getButtonLambda(), composer, 805306368, 510);
-        // These two L() calls close the row and then the column, the reverse of the two E() calls
-        // above.
-        composer.L();
-        composer.L();
-        if (O.p_2.H()) {
-            O.p_2.P();
+        composer.endReplaceGroup();
+        ButtonKt.Button((Function0) confirmAction, null, false, null, null, null, null, null, null, buttons.getButtonLambda(), composer, 805306368, 510);
+        // These two endNode() calls close the row and then the column, the reverse of the two
+        // startReusableNode() calls above.
+        composer.endNode();
+        composer.endNode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

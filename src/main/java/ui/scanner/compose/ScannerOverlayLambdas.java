@@ -1,23 +1,28 @@
 package ui.scanner.compose;
 
-import H5.M_2;
+import kotlin.Unit;
 
-import J.I0_2;
+import androidx.compose.material.TextKt;
 
-import C0.g_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
-import O.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import V5.a_2;
-import V5.l_2;
-import V5.p_2;
-import V5.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import W.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import W5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.D_2;
+import androidx.compose.foundation.layout.RowScope;
+
+import ui.interop.ComposeJava;
 
 /**
  * A single shared instance; the lambda fields below are static, so they are built once when the
@@ -25,221 +30,221 @@ import x.D_2;
  */
 public final class ScannerOverlayLambdas {
     public static final ScannerOverlayLambdas instance = new ScannerOverlayLambdas();
-    public static q_2 textButtonLambda = c_2.b(1699740898, false, TextButtonContent.instance);
+    public static Function3 textButtonLambda = ComposableLambdaKt.composableLambdaInstance(1699740898, false, TextButtonContent.instance);
 
-    public final q_2 getTextButtonLambda() {
+    public final Function3 getTextButtonLambda() {
         return textButtonLambda;
     }
 
-    public static q_2 buttonLambda = c_2.b(434954325, false, ButtonContent.instance);
-    public static p_2 doiLinkLambdaFalse = c_2.b(262952157, false, DoiLinkContentFalse.instance);
+    public static Function3 buttonLambda = ComposableLambdaKt.composableLambdaInstance(434954325, false, ButtonContent.instance);
+    public static Function2 doiLinkLambdaFalse = ComposableLambdaKt.composableLambdaInstance(262952157, false, DoiLinkContentFalse.instance);
 
-    public final q_2 getButtonLambda() {
+    public final Function3 getButtonLambda() {
         return buttonLambda;
     }
     /**
      * Only the two link lambdas have no getter, and the two differ only in the boolean they pass
      * to the dialog.
      */
-    public static p_2 doiLinkLambdaTrue = c_2.b(-916013245, false, DoiLinkContentTrue.instance);
+    public static Function2 doiLinkLambdaTrue = ComposableLambdaKt.composableLambdaInstance(-916013245, false, DoiLinkContentTrue.instance);
 
-    static final class TextButtonContent implements q_2 {
+    static final class TextButtonContent implements Function3 {
         public static final TextButtonContent instance = new TextButtonContent();
 
         TextButtonContent() {
         }
 
-        public final void content(D_2 TextButton, m_2 $composer, int $changed) {
-            t_2.e(TextButton, "$this$TextButton");
+        public final void content(RowScope TextButton, Composer $composer, int $changed) {
+            Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
             // Recompose unless nothing changed and the composer allows skipping
-            if ((($changed & 17) != 16) || !$composer.F()) {
-                // Q and P are both guarded by H(), so the opening and closing calls stay paired.
-                // Keep the two checks identical.
-                if (O.p_2.H()) {
-                    O.p_2.Q(1699740898, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-1.<anonymous> (ScannerComposeOverlay.kt:205)");
+            if ((($changed & 17) != 16) || !$composer.getSkipping()) {
+                // traceEventStart and traceEventEnd are both guarded by isTraceInProgress(), so the
+                // opening and closing calls stay paired. Keep the two checks identical.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1699740898, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-1.<anonymous> (ScannerComposeOverlay.kt:205)");
                 }
-                I0_2.b(g_2.b(2131951679, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                if (O.p_2.H()) {
-                    O.p_2.P();
+                ComposeJava.Text(StringResources_androidKt.stringResource(2131951679, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.f();
+                $composer.skipToGroupEnd();
             }
         }
 
         @Override
-        public Object i(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object obj, Object obj2, Object obj3) {
             // This bridges the untyped three-argument call to content(). A wrong argument type
             // throws ClassCastException, and obj3 must be a Number.
-            content((D_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return M_2.a;
+            content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
         }
     }
 
-    static final class ButtonContent implements q_2 {
+    static final class ButtonContent implements Function3 {
         public static final ButtonContent instance = new ButtonContent();
 
         ButtonContent() {
         }
 
-        public final void content(D_2 Button, m_2 $composer, int $changed) {
-            t_2.e(Button, "$this$Button");
+        public final void content(RowScope Button, Composer $composer, int $changed) {
+            Intrinsics.checkNotNullParameter(Button, "$this$Button");
             // Recompose unless nothing changed and the composer allows skipping
-            if ((($changed & 17) != 16) || !$composer.F()) {
-                if (O.p_2.H()) {
-                    O.p_2.Q(434954325, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-2.<anonymous> (ScannerComposeOverlay.kt:208)");
+            if ((($changed & 17) != 16) || !$composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(434954325, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-2.<anonymous> (ScannerComposeOverlay.kt:208)");
                 }
-                I0_2.b(g_2.b(2131951812, $composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                if (O.p_2.H()) {
-                    O.p_2.P();
+                ComposeJava.Text(StringResources_androidKt.stringResource(2131951812, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.f();
+                $composer.skipToGroupEnd();
             }
         }
 
         @Override
-        public Object i(Object obj, Object obj2, Object obj3) {
-            content((D_2) obj, (m_2) obj2, ((Number) obj3).intValue());
-            return M_2.a;
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
         }
     }
 
-    static final class DoiLinkContentFalse implements p_2 {
+    static final class DoiLinkContentFalse implements Function2 {
         public static final DoiLinkContentFalse instance = new DoiLinkContentFalse();
 
         DoiLinkContentFalse() {
         }
 
-        private static final M_2 ignoreFlag(boolean it) {
-            return M_2.a;
+        private static final Unit ignoreFlag(boolean it) {
+            return Unit.INSTANCE;
         }
 
-        private static final M_2 noop() {
-            return M_2.a;
+        private static final Unit noop() {
+            return Unit.INSTANCE;
         }
 
-        private static final M_2 consumeLink(String it) {
-            t_2.e(it, "it");
-            return M_2.a;
+        private static final Unit consumeLink(String it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Unit.INSTANCE;
         }
 
-        public final void drawDoiLink(m_2 $composer, int $changed) {
+        public final void drawDoiLink(Composer $composer, int $changed) {
             // Lambdas with no parameters test the mask 3 instead: $changed = 2 may skip, while 3
             // always runs.
-            if ((($changed & 3) != 2) || !$composer.F()) {
-                if (O.p_2.H()) {
-                    O.p_2.Q(262952157, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-3.<anonymous> (ScannerComposeOverlay.kt:237)");
+            if ((($changed & 3) != 2) || !$composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(262952157, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-3.<anonymous> (ScannerComposeOverlay.kt:237)");
                 }
                 // Remembered callbacks are created once and reused across recompositions
-                $composer.R(-770149665);
-                Object rememberedValue = $composer.i();
-                m_2.a_2 companion = m_2.a;
-                // A callback is built and stored with D only when the stored value is the
-                // companion's sentinel, so later passes reuse the first instance.
-                if (rememberedValue == companion.a()) {
-                    rememberedValue = (l_2) given -> ignoreFlag((Boolean) given);
-                    $composer.D(rememberedValue);
+                $composer.startReplaceGroup(-770149665);
+                Object rememberedValue = $composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                // A callback is built and stored with updateRememberedValue only when the stored
+                // value is the companion's sentinel, so later passes reuse the first instance.
+                if (rememberedValue == companion.getEmpty()) {
+                    rememberedValue = (Function1) given -> ignoreFlag((Boolean) given);
+                    $composer.updateRememberedValue(rememberedValue);
                 }
-                l_2 ignoreFlag = (l_2) rememberedValue;
-                $composer.C();
-                $composer.R(-770151777);
-                Object rememberedValue2 = $composer.i();
-                if (rememberedValue2 == companion.a()) {
-                    rememberedValue2 = (a_2) () -> noop();
-                    $composer.D(rememberedValue2);
+                Function1 ignoreFlag = (Function1) rememberedValue;
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-770151777);
+                Object rememberedValue2 = $composer.rememberedValue();
+                if (rememberedValue2 == companion.getEmpty()) {
+                    rememberedValue2 = (Function0) () -> noop();
+                    $composer.updateRememberedValue(rememberedValue2);
                 }
-                a_2 noop = (a_2) rememberedValue2;
-                $composer.C();
-                $composer.R(-770148769);
-                Object rememberedValue3 = $composer.i();
-                if (rememberedValue3 == companion.a()) {
-                    rememberedValue3 = (l_2) given -> consumeLink((String) given);
-                    $composer.D(rememberedValue3);
+                Function0 noop = (Function0) rememberedValue2;
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-770148769);
+                Object rememberedValue3 = $composer.rememberedValue();
+                if (rememberedValue3 == companion.getEmpty()) {
+                    rememberedValue3 = (Function1) given -> consumeLink((String) given);
+                    $composer.updateRememberedValue(rememberedValue3);
                 }
-                l_2 consumeLink = (l_2) rememberedValue3;
-                $composer.C();
+                Function1 consumeLink = (Function1) rememberedValue3;
+                $composer.endReplaceGroup();
                 // Fixed sample link with flag false. All three callbacks discard their argument
-                // and return M_2.a.
-                ScannerComposeOverlayKt.access$LinkVerificationDialogInner("https://doi.org/10.1007/978-3-030-54032-6_1123_2345345", false, ignoreFlag, noop, consumeLink, $composer, 28086);
-                if (O.p_2.H()) {
-                    O.p_2.P();
+                // and return Unit.INSTANCE.
+                ScannerComposeOverlayKt.LinkVerificationDialogInner("https://doi.org/10.1007/978-3-030-54032-6_1123_2345345", false, ignoreFlag, noop, consumeLink, $composer, 28086);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.f();
+                $composer.skipToGroupEnd();
             }
         }
 
         @Override
-        public Object j(Object obj, Object obj2) {
-            drawDoiLink((m_2) obj, ((Number) obj2).intValue());
-            return M_2.a;
+        public Object invoke(Object obj, Object obj2) {
+            drawDoiLink((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
     }
 
-    static final class DoiLinkContentTrue implements p_2 {
+    static final class DoiLinkContentTrue implements Function2 {
         public static final DoiLinkContentTrue instance = new DoiLinkContentTrue();
 
         DoiLinkContentTrue() {
         }
 
-        private static final M_2 ignoreFlag(boolean it) {
-            return M_2.a;
+        private static final Unit ignoreFlag(boolean it) {
+            return Unit.INSTANCE;
         }
 
-        private static final M_2 noop() {
-            return M_2.a;
+        private static final Unit noop() {
+            return Unit.INSTANCE;
         }
 
-        private static final M_2 consumeLink(String it) {
-            t_2.e(it, "it");
-            return M_2.a;
+        private static final Unit consumeLink(String it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return Unit.INSTANCE;
         }
 
-        public final void drawDoiLink(m_2 $composer, int $changed) {
-            if ((($changed & 3) != 2) || !$composer.F()) {
-                if (O.p_2.H()) {
-                    O.p_2.Q(-916013245, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-4.<anonymous> (ScannerComposeOverlay.kt:251)");
+        public final void drawDoiLink(Composer $composer, int $changed) {
+            if ((($changed & 3) != 2) || !$composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-916013245, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-4.<anonymous> (ScannerComposeOverlay.kt:251)");
                 }
                 // Remembered callbacks are created once and reused across recompositions
-                $composer.R(737414048);
-                Object rememberedValue = $composer.i();
-                m_2.a_2 companion = m_2.a;
-                if (rememberedValue == companion.a()) {
-                    rememberedValue = (l_2) given -> ignoreFlag((Boolean) given);
-                    $composer.D(rememberedValue);
+                $composer.startReplaceGroup(737414048);
+                Object rememberedValue = $composer.rememberedValue();
+                Composer.Companion companion = Composer.Companion;
+                if (rememberedValue == companion.getEmpty()) {
+                    rememberedValue = (Function1) given -> ignoreFlag((Boolean) given);
+                    $composer.updateRememberedValue(rememberedValue);
                 }
-                l_2 ignoreFlag = (l_2) rememberedValue;
-                $composer.C();
-                $composer.R(737411968);
-                Object rememberedValue2 = $composer.i();
-                if (rememberedValue2 == companion.a()) {
-                    rememberedValue2 = (a_2) () -> noop();
-                    $composer.D(rememberedValue2);
+                Function1 ignoreFlag = (Function1) rememberedValue;
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(737411968);
+                Object rememberedValue2 = $composer.rememberedValue();
+                if (rememberedValue2 == companion.getEmpty()) {
+                    rememberedValue2 = (Function0) () -> noop();
+                    $composer.updateRememberedValue(rememberedValue2);
                 }
-                a_2 noop = (a_2) rememberedValue2;
-                $composer.C();
-                $composer.R(737414944);
-                Object rememberedValue3 = $composer.i();
-                if (rememberedValue3 == companion.a()) {
-                    rememberedValue3 = (l_2) given -> consumeLink((String) given);
-                    $composer.D(rememberedValue3);
+                Function0 noop = (Function0) rememberedValue2;
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(737414944);
+                Object rememberedValue3 = $composer.rememberedValue();
+                if (rememberedValue3 == companion.getEmpty()) {
+                    rememberedValue3 = (Function1) given -> consumeLink((String) given);
+                    $composer.updateRememberedValue(rememberedValue3);
                 }
-                l_2 consumeLink = (l_2) rememberedValue3;
-                $composer.C();
-                ScannerComposeOverlayKt.access$LinkVerificationDialogInner("https://doi.org/10.1007/978-3-030-54032-6_1123_2345345", true, ignoreFlag, noop, consumeLink, $composer, 28086);
-                if (O.p_2.H()) {
-                    O.p_2.P();
+                Function1 consumeLink = (Function1) rememberedValue3;
+                $composer.endReplaceGroup();
+                ScannerComposeOverlayKt.LinkVerificationDialogInner("https://doi.org/10.1007/978-3-030-54032-6_1123_2345345", true, ignoreFlag, noop, consumeLink, $composer, 28086);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.f();
+                $composer.skipToGroupEnd();
             }
         }
 
         @Override
-        public Object j(Object obj, Object obj2) {
-            drawDoiLink((m_2) obj, ((Number) obj2).intValue());
-            return M_2.a;
+        public Object invoke(Object obj, Object obj2) {
+            drawDoiLink((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
         }
     }
 }
