@@ -30,7 +30,8 @@ for line in open(f"{target}/aars.txt"):
 def unpack_jar(data, dest):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            # .kotlin_module files let Kotlin find the libraries' top-level functions
+            if name.endswith(".kotlin_module") or (name.endswith(".class") and not name.startswith("META-INF/")):
                 jar.extract(name, dest)
 
 
@@ -113,7 +114,7 @@ subprocess.run(cmd, check=True)
 r_files = glob.glob(f"{r_out}/**/R.java", recursive=True)
 for path in r_files:
     text = open(path, encoding="utf-8").read()
-    text = re.sub(r"(public static final int ColorStateListItem_lStar=(\d+);)",
+    text = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)",
                   r"\1 public static final int ColorStateListItem_android_lStar=\2;", text)
     open(path, "w", encoding="utf-8").write(text)
 subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", f"{target}/classes"] + r_files, check=True)

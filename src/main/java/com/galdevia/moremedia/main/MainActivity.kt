@@ -15,6 +15,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.galdevia.moremedia.R
 import com.galdevia.moremedia.databinding.ActivityMainBinding
 import com.galdevia.moremedia.ui.language.SwitchLanguageActivity
+import com.galdevia.moremedia.ui.optout.OptOutActivity
 import com.galdevia.moremedia.ui.settings.SettingsActivity
 import com.galdevia.moremedia.ui.web.WebviewActivity
 import org.koin.android.ext.android.inject
@@ -22,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
-    override val bindingFactory = { ActivityMainBinding.inflate(layoutInflater) }
+    override fun getBindingFactory(): () -> ActivityMainBinding = { ActivityMainBinding.inflate(layoutInflater) }
     private val viewModel by viewModel<MainViewModel>()
 
     lateinit var toggle: ActionBarDrawerToggle
@@ -33,7 +34,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * Closes only the drawer on the start side.
      */
     fun closeDrawer() {
-        findViewById<DrawerLayout>(R.id.drawer_layout).closeDrawer(GravityCompat.START)
+        findViewById<DrawerLayout>(R.id.drawer_layout)!!.closeDrawer(GravityCompat.START)
     }
 
     override fun onCreate(
@@ -158,6 +159,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Crash report collection follows the stored setting and is reapplied each time the
         // activity is created.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(repository.isSecondOptionEnabled())
+
+        // First launch: the language screen (which opens MainActivity again), then the opt-out.
+        if (savedInstanceState == null) when {
+            !repository.hasSelectedLanguage() -> {
+                startActivity(Intent(this, SwitchLanguageActivity::class.java)
+                    .putExtra("intent_request", SwitchLanguageActivity.Request(fromFirstLaunch = true)))
+                finish()
+            }
+            repository.isFirstLaunch() -> startActivity(Intent(this, OptOutActivity::class.java))
+        }
     }
 
 }

@@ -14,10 +14,10 @@ import app.base.BaseActivity
 import app.media.repository.SettingsStore
 import com.galdevia.moremedia.R
 import com.galdevia.moremedia.main.MainActivity
-import databinding.ActivitySwitchLanguageBinding
+import com.galdevia.moremedia.databinding.ActivitySwitchLanguageBinding
 import languages.LanguageAdapter
 import languages.LanguageItem
-import locale.AppLanguage
+import app.language.AppLanguage
 import localization.LocaleManager
 import org.koin.android.ext.android.inject
 
@@ -97,7 +97,7 @@ class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>() {
     fun applyLanguage(newLanguage: AppLanguage) {
         preferences.setLanguage(newLanguage)
         LocaleManager.setLocale(this, newLanguage)
-        BaseActivity.setConfigurationChanged(true)
+        BaseActivity.setLocaleApplied(true)
         finish()
     }
 
@@ -114,8 +114,7 @@ class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>() {
         else -> super.onOptionsItemSelected(item)
     }
 
-    override val bindingFactory: () -> ActivitySwitchLanguageBinding
-        get() = bindingInflater
+    override fun getBindingFactory(): () -> ActivitySwitchLanguageBinding = bindingInflater
 
     data class Request(val fromFirstLaunch: Boolean) : Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,7 +1,7 @@
 package com.galdevia.moremedia.ui.optout
 
 import app.base.BaseActivity
-import databinding.ActivityOptOutBinding
+import com.galdevia.moremedia.databinding.ActivityOptOutBinding
 
 /**
  * Supplies only the layout binding; everything else comes from BaseActivity.
@@ -11,6 +11,5 @@ internal class OptOutActivity : BaseActivity<ActivityOptOutBinding>() {
     private val bindingInflater: () -> ActivityOptOutBinding =
         { ActivityOptOutBinding.inflate(layoutInflater) }
 
-    override val bindingFactory: () -> ActivityOptOutBinding
-        get() = bindingInflater
+    override fun getBindingFactory(): () -> ActivityOptOutBinding = bindingInflater
 }

@@ -1,0 +1,5 @@
+package languages
+
+import app.language.AppLanguage
+
+data class LanguageItem(val language: AppLanguage, val isSelected: Boolean)
