@@ -3,15 +3,14 @@ package com.galdevia.moremedia.ui.scanner
 import android.os.Bundle
 import app.base.BaseActivity
 import com.galdevia.moremedia.R
-import databinding.ActivityScannerBinding
+import com.galdevia.moremedia.databinding.ActivityScannerBinding
 
 internal class ScannerActivity : BaseActivity<ActivityScannerBinding>() {
 
     private val bindingInflater: () -> ActivityScannerBinding =
         { ActivityScannerBinding.inflate(layoutInflater) }
 
-    override val bindingFactory: () -> ActivityScannerBinding
-        get() = bindingInflater
+    override fun getBindingFactory(): () -> ActivityScannerBinding = bindingInflater
 
     override fun finish() {
         super.finish()
