@@ -2,6 +2,7 @@ package com.galdevia.moremedia.main
 
 import android.app.Application
 import android.content.Intent
+import android.widget.CheckedTextView
 import app.media.repository.SettingsStore
 import com.galdevia.moremedia.R
 import com.galdevia.moremedia.startTestKoin
@@ -44,7 +45,11 @@ class MainActivityTest {
         val language = Robolectric.buildActivity(SwitchLanguageActivity::class.java, languageIntent).setup().get()
         val list = language.binding.list
         list.measure(0, 0); list.layout(0, 0, 320, 1000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(language.binding.languageLogo.isShown && language.binding.languageSubtitle.isShown)
+        assertEquals("", language.title)
+        val english = list.findViewHolderForAdapterPosition(0)!!.itemView as CheckedTextView
+        assertFalse(english.isChecked)
+        english.performClick()
         assertTrue(store.hasSelectedLanguage())
         val mainIntent = shadowOf(language).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
