@@ -71,7 +71,7 @@ class OptOutFragment : Fragment() {
                         LaunchedEffect(scrollState1.value, scrollState1.maxValue) {
                             // When the text fits without scrolling, maxValue is 0 and value is 0,
                             // so this holds on the first run and the button is enabled at once.
-                            // The effect restarts whenever either key changes. onOptOutRead can
+                            // The effect restarts whenever either key changes. markFirstLaunch can
                             // therefore run again each time the end is reached after scrolling
                             // away.
                             if (scrollState1.value == scrollState1.maxValue) {
