@@ -27,11 +27,17 @@ for line in open(f"{target}/aars.txt"):
         aars.append(m.groups())
 
 
-def unpack_jar(data, dest):
+def unpack_jar(data, dest, aar_name):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
             if name.endswith(".class") and not name.startswith("META-INF/"):
                 jar.extract(name, dest)
+            elif name.startswith("META-INF/") and name.endswith(".kotlin_module"):
+                # kotlinc finds top-level functions through these; one file per AAR, as two AARs
+                # may carry the same module name
+                os.makedirs(f"{dest}/META-INF", exist_ok=True)
+                with open(f"{dest}/META-INF/{aar_name}_{os.path.basename(name)}", "wb") as out:
+                    out.write(jar.read(name))
 
 
 def filter_values(text, macros):
@@ -75,7 +81,7 @@ for group, artifact, version, scope, path in aars:
         classes_dest = f"{target}/{'test-classes' if scope == 'test' else 'classes'}"
         for entry in aar.namelist():
             if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
-                unpack_jar(aar.open(entry), classes_dest)
+                unpack_jar(aar.open(entry), classes_dest, name)
         manifest = aar.read("AndroidManifest.xml").decode("utf-8")
         package = re.search(r"package=\"([^\"]+)\"", manifest).group(1)
         r_txt = aar.read("R.txt").decode() if "R.txt" in aar.namelist() else ""
@@ -113,7 +119,7 @@ subprocess.run(cmd, check=True)
 r_files = glob.glob(f"{r_out}/**/R.java", recursive=True)
 for path in r_files:
     text = open(path, encoding="utf-8").read()
-    text = re.sub(r"(public static final int ColorStateListItem_lStar=(\d+);)",
+    text = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)",
                   r"\1 public static final int ColorStateListItem_android_lStar=\2;", text)
     open(path, "w", encoding="utf-8").write(text)
 subprocess.run(["javac", "-nowarn", "-encoding", "UTF-8", "-d", f"{target}/classes"] + r_files, check=True)

@@ -1,6 +1,6 @@
 package app.collections;
 
-import W5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArrayUtils {
     public static final int[] EMPTY_INTS = new int[0];
@@ -13,7 +13,7 @@ public abstract class ArrayUtils {
      * value 4 returns ~2 = -3.
      */
     public static final int binarySearchInts(int[] array, int size, int value) {
-        t_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -33,7 +33,7 @@ public abstract class ArrayUtils {
     }
 
     public static final int binarySearchLongs(long[] array, int size, long value) {
-        t_2.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         int low = 0;
         int high = size - 1;
         while (low <= high) {
@@ -52,7 +52,7 @@ public abstract class ArrayUtils {
     }
 
     public static final boolean equalObjects(Object any1, Object any2) {
-        return t_2.a(any1, any2);
+        return Intrinsics.areEqual(any1, any2);
     }
 
     /**

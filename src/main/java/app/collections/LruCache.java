@@ -1,6 +1,6 @@
 package app.collections;
 
-import W5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
@@ -15,7 +15,7 @@ public final class LruCache {
     }
 
     public final Object get(Object key) {
-        t_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.map.get(key);
     }
 
@@ -25,7 +25,7 @@ public final class LruCache {
      */
     public final Set entries() {
         Set setEntrySet = this.map.entrySet();
-        t_2.d(setEntrySet, "map.entries");
+        Intrinsics.checkNotNullExpressionValue(setEntrySet, "map.entries");
         return setEntrySet;
     }
 
@@ -34,13 +34,13 @@ public final class LruCache {
     }
 
     public final Object put(Object key, Object value) {
-        t_2.e(key, "key");
-        t_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return this.map.put(key, value);
     }
 
     public final Object remove(Object key) {
-        t_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.map.remove(key);
     }
 }

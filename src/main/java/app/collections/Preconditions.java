@@ -1,18 +1,18 @@
 package app.collections;
 
-import W5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Preconditions {
     /**
      * Always throws; the message must not be null.
      */
     public static final void throwIllegalArgument(String message) {
-        t_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalArgumentException(message);
     }
 
     public static final void throwIllegalState(String message) {
-        t_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         throw new IllegalStateException(message);
     }
 }

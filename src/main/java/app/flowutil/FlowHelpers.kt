@@ -7,9 +7,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.input.pointer.pointerInput
-import t0.p_2
-import t0.t_2
 
 /**
  * Waits for a pointer event that passes the event check and whose changes all pass
@@ -19,9 +19,9 @@ private suspend fun AwaitPointerEventScope.awaitFirstReady(): PointerInputChange
     while (true) {
         val state = awaitPointerEvent()
         // Events failing either check are skipped and the loop waits for the next one.
-        if (t_2.c(state.b()) &&
+        if (state.buttons.isPrimaryPressed &&
             state.changes.all { page ->
-                p_2.a(page)
+                page.changedToDown()
             }
         ) {
             // Only the first change is passed on; other pointers in the same event are ignored.

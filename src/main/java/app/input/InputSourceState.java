@@ -1,17 +1,16 @@
 package app.input;
 
-import O.p1_2;
-import O.r0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import V5.l_2;
-
-import W5.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InputSourceState implements InputSourceProvider {
-    private final l_2 content;
-    private final r0_2 typeState;
+    private final Function1 content;
+    private final MutableState typeState;
 
-    public InputSourceState(int type, l_2 content, k_2 marker) {
+    public InputSourceState(int type, Function1 content, DefaultConstructorMarker marker) {
         this(type, content);
     }
 
@@ -24,10 +23,10 @@ public final class InputSourceState implements InputSourceProvider {
         this.typeState.setValue(InputSourceType.fromValue(type));
     }
 
-    private InputSourceState(int type, l_2 content) {
+    private InputSourceState(int type, Function1 content) {
         this.content = content;
         // setType stores a new wrapper each time; since equality is by raw value, setting the same
         // type again yields an equal value.
-        this.typeState = p1_2.f(InputSourceType.fromValue(type), null, 2, null);
+        this.typeState = SnapshotStateKt.mutableStateOf(InputSourceType.fromValue(type), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,6 +1,6 @@
 package app.input;
 
-import W5.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a raw int: 1 is touch, 2 is keyboard. Equality and hashing use only that value, and any
@@ -25,7 +25,7 @@ public final class InputSourceType {
             return InputSourceType.getTouch();
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,11 +1,13 @@
 package app.net;
 
-import A6.Interceptor;
-import A6.Response;
+import java.io.IOException;
 
-import W5.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.internal.connection.ConnectInterceptor;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import G6.RealInterceptorChain;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stateless singleton. The cast requires the chain passed in to be a RealInterceptorChain; any
@@ -17,11 +19,12 @@ public final class ChainInterceptor implements Interceptor {
     private ChainInterceptor() {}
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
-        Intrinsics.e(chain, "chain");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        // Proceed with the original request through a derived copy of the chain.
-        Response response = RealInterceptorChain.d(realInterceptorChain, 0, realInterceptorChain.e().t(realInterceptorChain), null, 0, 0, 0, 61, null).a(realInterceptorChain.i());
+        // Proceed with the original request through a copy of the chain that carries a new
+        // exchange: OkHttp's own connect step, whose chain copy (copy$okhttp$default) Java cannot call.
+        Response response = ConnectInterceptor.INSTANCE.intercept(realInterceptorChain);
         return response;
     }
 }

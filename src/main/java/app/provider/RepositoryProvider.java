@@ -1,10 +1,10 @@
 package app.provider;
 
-import L5.g_2;
+import app.media.repository.PublicationRepository;
 
 /**
- * Hands the publication repository out as g_2.
+ * Hands the publication repository out.
  */
 public interface RepositoryProvider {
-    g_2 getPublicationRepository();
+    PublicationRepository getPublicationRepository();
 }

@@ -3,10 +3,10 @@ package app.wrapper;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import u3.b_2;
+import com.google.android.gms.internal.common.zzb;
 
 public interface ObjectWrapper extends IInterface {
-    public static abstract class ObjectWrapperStub extends b_2 implements ObjectWrapper {
+    public static abstract class ObjectWrapperStub extends zzb implements ObjectWrapper {
         public ObjectWrapperStub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

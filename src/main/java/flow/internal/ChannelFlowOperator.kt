@@ -9,11 +9,14 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.ChannelFlow
+import kotlinx.coroutines.flow.internal.SendingCollector
 import kotlinx.coroutines.newCoroutineContext
 
 /**
  * Channel flow built on an upstream flow; subclasses do the work in flowCollect.
  */
+@OptIn(InternalCoroutinesApi::class)
 internal abstract class ChannelFlowOperator<S, T>(
     @JvmField protected val flow: Flow<S>,
     context: CoroutineContext,

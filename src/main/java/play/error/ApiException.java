@@ -10,8 +10,8 @@ public class ApiException
     protected final Status status;
 
     public ApiException(Status status) {
-        // The message is "<d()>: <e()>", with an empty tail when e() is null.
-        super(status.d() + ": " + (status.e() != null ? status.e() : ""));
+        // The message is "<status code>: <status message>", with an empty tail when the message is null.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.status = status;
     }
 

@@ -1,15 +1,15 @@
 package play.error;
 
-import f3.d_2;
+import com.google.android.gms.common.Feature;
 
 /**
  * Thrown when a required feature is missing.
  */
 public final class MissingFeatureException
         extends UnsupportedOperationException {
-    private final d_2 feature;
+    private final Feature feature;
 
-    public MissingFeatureException(d_2 feature) {
+    public MissingFeatureException(Feature feature) {
         this.feature = feature;
     }
 

@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import l1.k_2;
+import androidx.core.provider.FontsContractCompat;
 
 /**
  * Utility methods for copying font data to temporary files and mapping font files into memory.
@@ -163,12 +163,12 @@ public abstract class FontFileUtil {
      * @return A Map object containing mappings from Uri to Buffer object.
      */
     public static Map<Uri, ByteBuffer> fetchFontBuffers(Context context,
-            k_2.b_2[] items, CancellationSignal signal) {
+            FontsContractCompat.FontInfo[] items, CancellationSignal signal) {
         final Map<Uri, ByteBuffer> out = new HashMap<>();
-        for (k_2.b_2 item : items) {
-            // Only items whose b() is 0 are mapped; all others are skipped.
-            if (item.b() == 0) {
-                final Uri uri = item.d();
+        for (FontsContractCompat.FontInfo item : items) {
+            // Only items whose result code is 0 are mapped; all others are skipped.
+            if (item.getResultCode() == 0) {
+                final Uri uri = item.getUri();
                 // containsKey is used rather than get, so a Uri whose mapping returned null is
                 // stored and not mapped again.
                 if (!out.containsKey(uri)) {

@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
-import o1.F_2;
-import o1.V0_2;
-import o1.X_2;
-import o1.y0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.material.drawable.DrawableUtils;
 
 public abstract class ViewUtils {
 
@@ -36,17 +38,17 @@ public abstract class ViewUtils {
         }
     }
 
-    public interface c_2 {
-        y0_2 onApplyWindowInsets(View view, y0_2 insets, RelativePadding initialPadding);
+    public interface OnApplyWindowInsetsListener {
+        WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding initialPadding);
     }
 
-    public static void b(View view, final c_2 listener) {
-        // The padding is captured once, when b is called. Each dispatch hands the listener a fresh
-        // copy, so changes it makes never carry over to later insets.
-        final RelativePadding relativePadding = new RelativePadding(X_2.D(view), view.getPaddingTop(), X_2.C(view), view.getPaddingBottom());
-        X_2.z0(view, new F_2() {
+    public static void doOnApplyWindowInsets(View view, final OnApplyWindowInsetsListener listener) {
+        // The padding is captured once, when doOnApplyWindowInsets is called. Each dispatch hands
+        // the listener a fresh copy, so changes it makes never carry over to later insets.
+        final RelativePadding relativePadding = new RelativePadding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
-            public y0_2 a(View insetsView, y0_2 insets) {
+            public WindowInsetsCompat onApplyWindowInsets(View insetsView, WindowInsetsCompat insets) {
                 return listener.onApplyWindowInsets(insetsView, insets, new RelativePadding(relativePadding));
             }
         });
@@ -60,7 +62,7 @@ public abstract class ViewUtils {
     }
 
     public static Integer getBackgroundColor(View view) {
-        ColorStateList colorStateList = com.google.android.material.drawable.d_2.f(view.getBackground());
+        ColorStateList colorStateList = DrawableUtils.getColorStateListOrNull(view.getBackground());
         if (colorStateList != null) {
             // Only the default color is returned, and state-specific colors are ignored.
             return Integer.valueOf(colorStateList.getDefaultColor());
@@ -69,11 +71,11 @@ public abstract class ViewUtils {
     }
 
     private static InputMethodManager getInputMethodManager(View view) {
-        return (InputMethodManager) e1.a_2.f(view.getContext(), InputMethodManager.class);
+        return (InputMethodManager) ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
     }
 
     // Maps an attribute value to a PorterDuff mode, falling back to the given mode.
-    public static PorterDuff.Mode i(int value, PorterDuff.Mode mode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode mode) {
         // Only 3, 5, 9 and 14 to 16 are recognised. Any other value returns mode unchanged.
         if (value != 3) {
             if (value != 5) {
@@ -96,23 +98,23 @@ public abstract class ViewUtils {
         return PorterDuff.Mode.SRC_OVER;
     }
 
-    // Sums X_2.t over all parent views.
-    public static float f(View view) {
+    // Sums the elevation of all parent views.
+    public static float getParentAbsoluteElevation(View view) {
         float sum = 0.0F;
         // Stops at the first parent that is not a View. The view's own value is not included.
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-            sum += X_2.t((View) parent);
+            sum += ViewCompat.getElevation((View) parent);
         }
         return sum;
     }
 
-    public static boolean g(View view) {
-        return X_2.y(view) == 1;
+    public static boolean isLayoutRtl(View view) {
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static void requestApplyInsetsWhenAttached(View view) {
-        if (X_2.P(view)) {
-            X_2.j0(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
@@ -120,7 +122,7 @@ public abstract class ViewUtils {
                     // The listener removes itself first, so the insets request fires only on the
                     // first attach.
                     attachedView.removeOnAttachStateChangeListener(this);
-                    X_2.j0(attachedView);
+                    ViewCompat.requestApplyInsets(attachedView);
                 }
 
                 @Override
@@ -139,9 +141,9 @@ public abstract class ViewUtils {
 
     public static void showKeyboard(View view, boolean useController) {
         if (useController) {
-            V0_2 controller = X_2.I(view);
+            WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
             if (controller != null) {
-                controller.c(y0_2.l_2.a());
+                controller.show(WindowInsetsCompat.Type.ime());
                 return;
             }
         }
