@@ -30,8 +30,7 @@ for line in open(f"{target}/aars.txt"):
 def unpack_jar(data, dest, aar_name):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module
-            if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
+            if name.endswith(".class") and not name.startswith("META-INF/"):
                 jar.extract(name, dest)
             elif name.startswith("META-INF/") and name.endswith(".kotlin_module"):
                 # kotlinc finds top-level functions through these; one file per AAR, as two AARs
