@@ -10,7 +10,7 @@ import com.galdevia.moremedia.errors.AppError
 import com.galdevia.moremedia.models.Link
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.toMediaEntry
-import h6.b0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -31,12 +31,12 @@ import analytics.AnalyticsTracker
  * This class is responsible for managing the OCR processing jobs, holding references to the
  * bitmaps and matrices used for OCR, and handling the state of the OCR processing.
  *
- * @property tracker the event tracker.
- * @property appPreferences the application's preferences.
+ * @property analyticsTracker the event tracker.
+ * @property settingsStore the application's preferences.
  */
 internal class OcrViewModel(
-    private val appPreferences: SettingsStore,
-    private val tracker: AnalyticsTracker,
+    private val settingsStore: SettingsStore,
+    private val analyticsTracker: AnalyticsTracker,
     private val brariTorManager: BrariTorManager
 ) : FinalizerFreeViewModel(), KoinComponent {
 
@@ -181,7 +181,7 @@ internal class OcrViewModel(
                     croppedBitmap = bitmapToUse
                     // While this job is active, processOcr returns early, so incoming frames are
                     // dropped rather than queued.
-                    ocrJob = viewModelScope.launch(b0_2.c()) {
+                    ocrJob = viewModelScope.launch(Dispatchers.Main) {
                         recognizeText(bitmapToUse)
                     }
                 } else {
@@ -221,7 +221,7 @@ internal class OcrViewModel(
      */
     private suspend fun recognizeText(bitmap: Bitmap) {
         try {
-            val link = withContext(b0_2.a()) {
+            val link = withContext(Dispatchers.Default) {
                 // The use case is looked up from Koin on every recognition run.
                 getKoin().get<AldaBexUsecase>().detectLinks(bitmap)
             }

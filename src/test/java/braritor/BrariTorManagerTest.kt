@@ -1,28 +1,17 @@
 package braritor
 
-import android.app.Application
 import android.os.Looper
-import api.BffSource
-import app.di.ApiKeyInterceptor
-import app.media.repository.appDatabase
+import app.media.repository.closeApp
 import app.media.repository.entry
 import app.media.repository.repositories
 import backendserver.BackendServer
+import com.galdevia.moremedia.appGet
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.Publication
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import config.AppConfig
 import java.io.File
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,11 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BrariTorManagerTest {
     private val data = File.createTempFile("publications", ".tsv").apply {
         writeText(
@@ -45,36 +31,20 @@ class BrariTorManagerTest {
         )
     }
     private val server = BackendServer(0, AppConfig.apiKey(), data.toPath())
-    private val db = appDatabase()
-    private val media = db.repositories().first
-    private val publications = db.repositories().second
-    private val scope = CoroutineScope(Job() + Dispatchers.Main)
+    private val media = repositories().first
+    private val publications = repositories().second
 
     @After
     fun close() {
-        scope.cancel()
+        closeApp()
         server.stop()
-        db.close()
         data.delete()
     }
 
-    /** The network module and BrariTorManager as app/di/AppModules.kt builds them. */
+    /** BrariTorManager as App's Koin modules build it, its backend URL pointed at the server. */
     private fun manager(): BrariTorManager {
         AppConfig.settings["bffBaseUrl"] = "http://127.0.0.1:${server.port()}/"
-        val client = OkHttpClient.Builder().apply {
-            connectTimeout(10, TimeUnit.SECONDS)
-            readTimeout(10, TimeUnit.SECONDS)
-            addInterceptor(ApiKeyInterceptor())
-        }.build()
-        val json = Json { ignoreUnknownKeys = true }
-        val retrofit = Retrofit.Builder().baseUrl(AppConfig.bffBaseUrl()).client(client)
-            .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-        return BrariTorManager(
-            mediaRepository = media,
-            publicationRepository = publications,
-            bffService = retrofit.create(BffSource::class.java),
-            backgroundScope = scope,
-        )
+        return appGet()
     }
 
     private fun waiting() = runBlocking { media.observeDownloads().first().map { it.uid } }

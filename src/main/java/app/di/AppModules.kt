@@ -35,6 +35,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.recentmedia.RecentlyViewedViewModel
+import app.main.MainViewModel
 import retrofit2.Retrofit
 import settings.SettingsViewModel
 import braritor.BrariTorManager
@@ -88,6 +89,7 @@ val viewModelModule = org.koin.dsl.module {
     factory { createSettingsViewModel() }
     factory { createHistoryViewModel() }
     factory { createDetailViewModel() }
+    factory { MainViewModel() }
 }
 
 // Publication sync

@@ -1,8 +1,9 @@
 package app.recentmedia
 
-import android.app.Application
 import android.os.Looper
-import app.media.repository.appDatabase
+import app.media.repository.closeApp
+import com.galdevia.moremedia.appGet
+import com.galdevia.moremedia.db.AppDatabase
 import app.media.repository.entry
 import app.media.repository.repositories
 import com.galdevia.moremedia.models.Publication
@@ -13,19 +14,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RecentlyViewedViewModelTest {
-    private val db = appDatabase()
-
     @After
-    fun close() = db.close()
+    fun close() = closeApp()
 
     private fun settledState(): RecentlyViewedState {
-        val (media, publications) = db.repositories()
-        val viewModel = RecentlyViewedViewModel(scanRepository = media, publicationRepository = publications)
+        val viewModel = appGet<RecentlyViewedViewModel>()
         assertEquals(LoadingState, viewModel.state.value)
         val end = System.currentTimeMillis() + 5000
         while (viewModel.state.value == LoadingState && System.currentTimeMillis() < end) {
@@ -39,7 +35,7 @@ class RecentlyViewedViewModelTest {
     fun loadsFiveMostRecentEntriesWithTheirPublication() {
         val book = Publication("p", "Book", null, null, 1L)
         runBlocking {
-            val (media, publications) = db.repositories()
+            val (media, publications) = repositories()
             publications.deletePublication(book)
             for (i in 1..6) media.refreshMediaEntry(entry("e$i", visited = i * 10L, publicationId = "p".takeIf { i == 5 }))
         }
@@ -50,7 +46,7 @@ class RecentlyViewedViewModelTest {
 
     @Test
     fun unreadableStoredEntryGivesErrorState() {
-        db.openHelper.writableDatabase.execSQL(
+        appGet<AppDatabase>().openHelper.writableDatabase.execSQL(
             "INSERT INTO MediaEntry VALUES ('x', 'Audio', 1, 't', 'u', NULL, 0, 1, NULL, NULL)"
         )
         val state = settledState()

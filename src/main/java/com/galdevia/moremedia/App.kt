@@ -1,7 +1,14 @@
 package com.galdevia.moremedia
 
 import android.app.Application
-import app.di.AppModules
+import app.di.analyticsModule
+import app.di.databaseModule
+import app.di.factoryModule
+import app.di.interactorModule
+import app.di.localDataModule
+import app.di.networkModule
+import app.di.repositoryModule
+import app.di.viewModelModule
 import app.media.repository.SettingsStore
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -60,16 +67,16 @@ class App : Application() {
         androidContext(this@App)
         modules(
             listOf(
-                AppModules.getAnalyticsModule(),
-                AppModules.getNetworkModule(),
-                AppModules.getFactoryModule(),
-                AppModules.getDatabaseModule(),
-                AppModules.getNetworkModule(),
-                AppModules.getFactoryModule(),
-                AppModules.getLocalDataModule(),
-                AppModules.getRepositoryModule(),
-                AppModules.getViewModelModule(),
-                AppModules.getInteractorModule()
+                analyticsModule,
+                networkModule,
+                factoryModule,
+                databaseModule,
+                networkModule,
+                factoryModule,
+                localDataModule,
+                repositoryModule,
+                viewModelModule,
+                interactorModule
             )
         )
     }

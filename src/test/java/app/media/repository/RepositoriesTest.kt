@@ -1,9 +1,6 @@
 package app.media.repository
 
-import android.app.Application
-import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.test.core.app.ApplicationProvider
+import com.galdevia.moremedia.appGet
 import com.galdevia.moremedia.db.AppDatabase
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.MediaType
@@ -17,30 +14,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 
-/** Builds the database and both repositories as app/di/AppModules.kt does. */
-fun appDatabase(): AppDatabase = Room.databaseBuilder(
-    ApplicationProvider.getApplicationContext<Application>(), AppDatabase::class.java, "moremedia.db"
-).addMigrations(*AppDatabase.MIGRATIONS).setJournalMode(RoomDatabase.JournalMode.AUTOMATIC).build()
+/** The database's repositories as App's Koin modules (app/di/AppModules.kt) build them. */
+fun repositories() = Pair(appGet<MediaRepository>(), appGet<PublicationRepository>())
 
-fun AppDatabase.repositories() = Pair(
-    MediaEntryRepositoryImpl(dao = mediaDao(), historyDao = historyDao()),
-    PublicationRepositoryImpl(dao = mediaDao(), historyDao = historyDao()),
-)
+/** Closes the app's database and stops Koin, which App starts again for the next test. */
+fun closeApp() {
+    appGet<AppDatabase>().close()
+    stopKoin()
+}
 
 fun entry(uid: String, visited: Long = 1000L, publicationId: String? = null) =
     MediaEntry(uid, MediaType.Website, 10L, "title $uid", "https://$uid", null, false, visited, publicationId)
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RepositoriesTest {
-    private val db = appDatabase()
-    private val media = db.repositories().first
-    private val publications = PublicationRepositoryImpl(dao = db.mediaDao(), historyDao = db.historyDao())
+    private val media = repositories().first
+    private val publications = repositories().second
 
     @After
-    fun close() = db.close()
+    fun close() = closeApp()
 
     private fun uids(list: List<MediaEntry>) = list.map { it.uid }
 

@@ -3,7 +3,8 @@ package com.galdevia.moremedia.db
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
-import app.media.repository.appDatabase
+import app.media.repository.closeApp
+import com.galdevia.moremedia.appGet
 import app.media.repository.repositories
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.MediaType
@@ -13,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MigrationTest {
     private val v2Columns = "`uid` TEXT NOT NULL, `mediaType` TEXT NOT NULL, `createDate` INTEGER NOT NULL, " +
         "`title` TEXT NOT NULL, `url` TEXT NOT NULL"
@@ -33,16 +32,15 @@ class MigrationTest {
             this.version = version
             close()
         }
-        val db = appDatabase()
         try {
-            val (media, publications) = db.repositories()
+            val (media, publications) = repositories()
             return runBlocking {
                 assertEquals(emptyList<Any>(), publications.observePublications().first())
-                assertEquals(4, db.openHelper.readableDatabase.version)
+                assertEquals(4, appGet<AppDatabase>().openHelper.readableDatabase.version)
                 media.observeDownloads().first()
             }
         } finally {
-            db.close()
+            closeApp()
         }
     }
 

@@ -1,11 +1,12 @@
 package com.galdevia.moremedia.main
 
-import android.app.Application
 import android.content.Intent
 import android.widget.CheckedTextView
 import app.media.repository.SettingsStore
 import com.galdevia.moremedia.R
-import com.galdevia.moremedia.startTestKoin
+import com.galdevia.moremedia.appGet
+import org.junit.After
+import org.koin.core.context.stopKoin
 import com.galdevia.moremedia.ui.language.SwitchLanguageActivity
 import com.galdevia.moremedia.ui.optout.OptOutActivity
 import com.galdevia.moremedia.ui.settings.SettingsActivity
@@ -21,16 +22,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MainActivityTest {
+    @After
+    fun stop() = stopKoin()
+
     private lateinit var store: SettingsStore
 
     @Before
     fun setUp() {
-        store = startTestKoin()
+        store = appGet<SettingsStore>()
     }
 
     private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

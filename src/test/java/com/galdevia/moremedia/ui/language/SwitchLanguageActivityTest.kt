@@ -1,9 +1,11 @@
 package com.galdevia.moremedia.ui.language
 
-import android.app.Application
 import android.widget.CheckedTextView
 import app.language.AppLanguage
-import com.galdevia.moremedia.startTestKoin
+import com.galdevia.moremedia.appGet
+import app.media.repository.SettingsStore
+import org.junit.After
+import org.koin.core.context.stopKoin
 import com.galdevia.moremedia.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,14 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SwitchLanguageActivityTest {
+    @After
+    fun stop() = stopKoin()
+
     @Test
     fun pickStoresTheLanguageClosesAndTheNextScreenSpeaksIt() {
-        val store = startTestKoin()
+        val store = appGet<SettingsStore>()
         store.setLanguage(AppLanguage.en)
         val screen = Robolectric.buildActivity(SwitchLanguageActivity::class.java).setup().get()
         assertEquals("Language", screen.title)

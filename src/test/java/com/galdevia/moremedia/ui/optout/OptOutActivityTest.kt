@@ -1,6 +1,5 @@
 package com.galdevia.moremedia.ui.optout
 
-import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -13,7 +12,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
-import com.galdevia.moremedia.startTestKoin
+import com.galdevia.moremedia.appGet
+import app.media.repository.SettingsStore
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,14 +26,17 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 // a short window, so that the text needs scrolling under Robolectric's (legacy) text metrics
-@Config(application = Application::class, qualifiers = "w320dp-h360dp")
+@Config(qualifiers = "w320dp-h360dp")
 class OptOutActivityTest {
+    @After
+    fun stop() = stopKoin()
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
     fun readingToTheEndEnablesNextAndSwitchesWriteThrough() {
-        val store = startTestKoin()
+        val store = appGet<SettingsStore>()
         store.setSecondOptionEnabled(false)
         val scenario = ActivityScenario.launch(OptOutActivity::class.java)
         val toggles = compose.onAllNodes(isToggleable())

@@ -1,13 +1,15 @@
 package com.galdevia.moremedia.ui.settings
 
-import android.app.Application
 import androidx.preference.PreferenceFragmentCompat
 import analytics.FirebaseAnalyticsTracker
 import app.language.AppLanguage
 import com.galdevia.moremedia.main.MainActivity
 import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.fixture
-import com.galdevia.moremedia.startTestKoin
+import com.galdevia.moremedia.appGet
+import app.media.repository.SettingsStore
+import org.junit.After
+import org.koin.core.context.stopKoin
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -19,14 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsActivityTest {
+    @After
+    fun stop() = stopKoin()
+
     @Test
     fun switchesChangeTheStoreAndWhatCrashReportingAndAnalyticsAreTold() {
-        val store = startTestKoin()
+        val store = appGet<SettingsStore>()
         store.setLanguage(AppLanguage.en)
         store.markFirstLaunch()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
