@@ -17,7 +17,7 @@ import media.ui.shareLink
 /** Presents the content of a video. */
 class VideoContentActivity : BaseActivity<ActivityVideoContentBinding>() {
 
-    override val bindingFactory: () -> ActivityVideoContentBinding = { ActivityVideoContentBinding.inflate(layoutInflater) }
+    override fun getBindingFactory(): () -> ActivityVideoContentBinding = { ActivityVideoContentBinding.inflate(layoutInflater) }
 
     /** The media entry for which the video is presented. */
     private val mediaEntry: MediaEntry by lazy { extractMediaEntry() }

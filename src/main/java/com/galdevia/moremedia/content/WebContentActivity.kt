@@ -23,7 +23,7 @@ import java.net.URLEncoder
 /** Presents websites, PDFs and other documents of a media entry. */
 class WebContentActivity : BaseActivity<ActivityWebContentBinding>() {
 
-    override val bindingFactory: () -> ActivityWebContentBinding = { ActivityWebContentBinding.inflate(layoutInflater) }
+    override fun getBindingFactory(): () -> ActivityWebContentBinding = { ActivityWebContentBinding.inflate(layoutInflater) }
 
     /** The media entry for which the web content is presented. */
     private val mediaEntry: MediaEntry by lazy { extractMediaEntry() }
