@@ -178,7 +178,8 @@ fun Context.openMedia(entry: MediaEntry) {
                 else       -> showYoutubeChoiceDialog(this, entry, prefs)
             }
         }
-        else -> openInWebView(this, entry)
+        // Mended slip: openInWebView marks the copy Website, which hid the PDF/document viewer and download.
+        else -> startActivity(Intent(this, WebContentActivity::class.java).putExtra("media_entry", entry))
     }
 }
 

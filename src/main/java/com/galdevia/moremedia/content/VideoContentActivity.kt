@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.annotation.OptIn
+import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
@@ -67,6 +68,12 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding>() {
         else -> super.onOptionsItemSelected(item)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Created on every start because onStop releases it.
+        player = ExoPlayer.Builder(this).build().apply { setMediaItem(MediaItem.fromUri(mediaEntry.url)); prepare(); play() }
+        binding.playerView.player = player
+    }
 
     override fun onStop() {
         super.onStop()
