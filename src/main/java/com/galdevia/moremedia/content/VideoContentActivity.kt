@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.annotation.OptIn
+import androidx.media3.common.MediaItem
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import app.base.BaseActivity
@@ -17,7 +18,7 @@ import media.ui.shareLink
 /** Presents the content of a video. */
 class VideoContentActivity : BaseActivity<ActivityVideoContentBinding>() {
 
-    override val bindingFactory: () -> ActivityVideoContentBinding = { ActivityVideoContentBinding.inflate(layoutInflater) }
+    override fun getBindingFactory(): () -> ActivityVideoContentBinding = { ActivityVideoContentBinding.inflate(layoutInflater) }
 
     /** The media entry for which the video is presented. */
     private val mediaEntry: MediaEntry by lazy { extractMediaEntry() }
@@ -67,6 +68,12 @@ class VideoContentActivity : BaseActivity<ActivityVideoContentBinding>() {
         else -> super.onOptionsItemSelected(item)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Created on every start because onStop releases it.
+        player = ExoPlayer.Builder(this).build().apply { setMediaItem(MediaItem.fromUri(mediaEntry.url)); prepare(); play() }
+        binding.playerView.player = player
+    }
 
     override fun onStop() {
         super.onStop()
