@@ -178,7 +178,7 @@ fun Context.openMedia(entry: MediaEntry) {
                 else       -> showYoutubeChoiceDialog(this, entry, prefs)
             }
         }
-        // Mended slip: openInWebView marks the copy Website, which hid the PDF/document viewer and download.
+        // Website, PDF and other documents keep their type: the web screen picks the viewer and download by it.
         else -> startActivity(Intent(this, WebContentActivity::class.java).putExtra("media_entry", entry))
     }
 }
