@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -25,24 +26,24 @@ import camera.CameraViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.galdevia.moremedia.R
 import com.galdevia.moremedia.models.MediaEntry
-import databinding.ScannerBinding
-import display.dpToPx
+import com.galdevia.moremedia.databinding.ScannerBinding
+import media.ui.dpToPx
 import display.screenHeight
 import display.screenWidth
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import n7.a_2
+import org.opencv.android.BaseLoaderCallback
 import ocr.OcrViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.opencv.android.CameraBridgeViewBase.CvCameraViewListener
 import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
-import ui.scanner.compose.ScannerComposeOverlay
+import ui.scanner.compose.ScannerComposeOverlayKt.ScannerComposeOverlay
 import preview.findOptimalResolution
 import util.fragmentName
 import util.identity
-import util.showFragmentToast
-import H1.b_2
+import media.ui.showFragmentToast
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
 
@@ -113,8 +114,8 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
     private val openCvCallback by lazy { OpenCvLoaderCallback(this, requireContext()) }
 
     class OpenCvLoaderCallback(private val fragment: ScannerFragment, context: Context) :
-        a_2(context) {
-        override fun a(status: Int) {
+        BaseLoaderCallback(context) {
+        override fun onManagerConnected(status: Int) {
             // 0 signals a successful load
             if (status == 0) {
                 fragment.openCvReady = true
@@ -124,7 +125,7 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
                     fragment.startCameraView()
                 }
             } else {
-                super.a(status)
+                super.onManagerConnected(status)
             }
         }
     }
@@ -169,7 +170,7 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
-            interpolator = b_2()
+            interpolator = FastOutSlowInInterpolator()
         }
     }
 
@@ -196,13 +197,13 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
      */
     private fun releaseFrames() {
         scannerViewModel.croppedBitmap?.recycle()
-        scannerViewModel.setCroppedBitmap(null)
+        scannerViewModel.croppedBitmap = null
         scannerViewModel.resultBitmap?.recycle()
-        scannerViewModel.setResultBitmap(null)
+        scannerViewModel.resultBitmap = null
     }
 
     // Emit results
-    private fun emitResult(mediaEntry: MediaEntry) {
+    private fun emitResult(mediaEntry: MediaEntry?) {
         // Does nothing if the fragment is no longer attached to an activity.
         activity?.apply {
             val mediaEntryIntent = Intent()
@@ -253,8 +254,8 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
         Log.i(TAG, "✅ onCameraViewStarted, width: $width, height: $height")
         // Fresh Mats are created each time the camera starts and released in onCameraViewStopped.
         // onCameraFrame dereferences them with !!, so they must exist before the first frame.
-        scannerViewModel.setRoiMat(Mat())
-        scannerViewModel.setGrayMat(Mat())
+        scannerViewModel.roiMat = Mat()
+        scannerViewModel.grayMat = Mat()
 
         val screenWidth = requireContext().screenWidth
         val screenHeight = requireContext().screenHeight
@@ -273,9 +274,9 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
     override fun onCameraViewStopped() {
         Log.i(TAG, "❌ onCameraViewStopped")
         scannerViewModel.roiMat?.release()
-        scannerViewModel.setRoiMat(null)
+        scannerViewModel.roiMat = null
         scannerViewModel.grayMat?.release()
-        scannerViewModel.setGrayMat(null)
+        scannerViewModel.grayMat = null
         releaseFrames()
     }
 
@@ -298,7 +299,7 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
             // Dispose composition on fragment Lifecycle destruction
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                ScannerComposeOverlay(scannerViewModel = scannerViewModel)
+                ScannerComposeOverlay(scannerViewModel, currentComposer, 0)
             }
         }
 

@@ -9,7 +9,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.view.View
-import media.ui.dpToPx
+import com.google.android.material.internal.ViewUtils.dpToPx
 
 /**
  * Draws only the four rounded corners of a frame: a full rounded outline, then transparent bands
