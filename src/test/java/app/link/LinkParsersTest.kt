@@ -17,6 +17,8 @@ class LinkParsersTest {
             publisher.parse("See (https://doi:org/l0.1007/978-3-662-55688-7.)")
         )
         assertEquals(ParseResult.Found("http://tinyurl.com/abc"), publisher.parse("http://tinyurl.com/abc/"))
+        // Without a scheme the link gets https.
+        assertEquals(ParseResult.Found("https://tinyurl.com/abc"), publisher.parse("tinyurl.com/abc."))
     }
 
     @Test
