@@ -1,9 +1,9 @@
 package com.galdevia.moremedia.ui.history
 
 import app.base.BaseActivity
-import databinding.ActivityHistoryBinding
+import com.galdevia.moremedia.databinding.ActivityHistoryBinding
 
-class HistoryActivity : BaseActivity() {
+class HistoryActivity : BaseActivity<ActivityHistoryBinding>() {
     // Inflates the screen's binding from this activity's layout inflater when invoked
     private val bindingFactory: () -> ActivityHistoryBinding = { ActivityHistoryBinding.inflate(layoutInflater) }
     /**
