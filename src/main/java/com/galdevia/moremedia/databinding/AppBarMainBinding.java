@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.galdevia.moremedia.R;
@@ -20,10 +21,15 @@ public final class AppBarMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final FragmentContainerView historyFragment;
+
+  @NonNull
   public final Toolbar toolbar;
 
-  private AppBarMainBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar) {
+  private AppBarMainBinding(@NonNull LinearLayout rootView,
+      @NonNull FragmentContainerView historyFragment, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
+    this.historyFragment = historyFragment;
     this.toolbar = toolbar;
   }
 
@@ -54,13 +60,19 @@ public final class AppBarMainBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.history_fragment;
+      FragmentContainerView historyFragment = ViewBindings.findChildViewById(rootView, id);
+      if (historyFragment == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new AppBarMainBinding((LinearLayout) rootView, toolbar);
+      return new AppBarMainBinding((LinearLayout) rootView, historyFragment, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

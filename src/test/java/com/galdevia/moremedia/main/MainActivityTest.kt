@@ -7,6 +7,7 @@ import com.galdevia.moremedia.R
 import com.galdevia.moremedia.appGet
 import org.junit.After
 import org.koin.core.context.stopKoin
+import com.galdevia.moremedia.ui.history.HistoryFragment
 import com.galdevia.moremedia.ui.language.SwitchLanguageActivity
 import com.galdevia.moremedia.ui.optout.OptOutActivity
 import com.galdevia.moremedia.ui.settings.SettingsActivity
@@ -65,6 +66,9 @@ class MainActivityTest {
         assertNull(shadowOf(later).nextStartedActivity)
         assertNotNull(later.supportActionBar)
         assertNotNull(later.binding.navView.getHeaderView(0))
+        // The content below the toolbar is the history.
+        val history = later.supportFragmentManager.findFragmentById(R.id.history_fragment)
+        assertTrue(history is HistoryFragment && history.view!!.isShown)
     }
 
     @Test

@@ -102,8 +102,8 @@ class HistoryFragment : Fragment() {
                                 val fabAlignment by animateAlignmentAsState(
                                     if (showFab) Alignment.BottomCenter else Alignment.BottomEnd
                                 )
-                                val entries by viewModel.sortedEntries.collectAsStateWithLifecycle()
-                                val publications by viewModel.publications.collectAsStateWithLifecycle()
+                                val entries by viewModel.entries.collectAsStateWithLifecycle()
+                                val publications by viewModel.groups.collectAsStateWithLifecycle()
                                 val isEmpty = entries.isEmpty() && publications.isEmpty()
 
                                 if (!viewModel.isLoading) {
@@ -133,30 +133,30 @@ class HistoryFragment : Fragment() {
                                                 // when switching tabs.
                                                 when (selectedTabIndex) {
                                                     0 -> {
-                                                        HistoryList(
+                                                        BookShelfScreen(
                                                             listState = listState,
-                                                            entries = StableList(entries),
+                                                            uncategorizedEntries = StableList(entries),
                                                             publications = StableList(publications),
-                                                            onEntryClick = viewModel::handleMediaEntryClick,
-                                                            onFavoriteClick = viewModel::toggleFavorites,
-                                                            onRenameClick = this@HistoryFragment::onRenameClick,
-                                                            onDeleteClick = this@HistoryFragment::onDeleteClick,
-                                                            onDeletePublicationClick = { publication: Publication ->
+                                                            onOpen = viewModel::openMediaEntry,
+                                                            onToggleFavorite = viewModel::markEntryVisited,
+                                                            onRename = this@HistoryFragment::onRenameClick,
+                                                            onDelete = this@HistoryFragment::onDeleteClick,
+                                                            onPublicationClick = { publication: Publication ->
                                                                 MaterialAlertDialogBuilder(requireContext())
                                                                     .setTitle(2131951719)
                                                                     .setNegativeButton(getString(R.string.no)) { dialog, _ ->
                                                                         dialog.dismiss()
                                                                     }
                                                                     .setPositiveButton(2131951718) { dialog, _ ->
-                                                                        viewModel.deletePublication(publication)
+                                                                        viewModel.savePublication(publication)
                                                                         // The publication is deleted only on confirmation.
                                                                         // "No" only dismisses the dialog.
                                                                         dialog.dismiss()
                                                                     }
                                                                     .show()
                                                             },
-                                                            observeEntriesForPublication = viewModel::observeMediaEntriesForPublication,
-                                                            title = viewModel.historyTitle,
+                                                            getEntriesForPublication = viewModel::observeEntriesForPublication,
+                                                            highlightUid = viewModel.highlightedItemId,
                                                             modifier = Modifier.fillMaxSize()
                                                         )
                                                     }
@@ -165,15 +165,15 @@ class HistoryFragment : Fragment() {
                                                         // Favorites are collected only while tab 1 is
                                                         // composed. Switching back to tab 0 stops this
                                                         // collection.
-                                                        val favorites by viewModel.favoriteEntries.collectAsStateWithLifecycle()
-                                                        FavoritesList(
+                                                        val favorites by viewModel.groupedEntries.collectAsStateWithLifecycle()
+                                                        ListScreen(
                                                             listState,
                                                             favorites,
-                                                            viewModel::handleMediaEntryClick,
-                                                            viewModel::toggleFavorites,
-                                                            this@HistoryFragment::onRenameClick,
+                                                            viewModel::openMediaEntry,
+                                                            viewModel::markEntryVisited,
                                                             this@HistoryFragment::onDeleteClick,
-                                                            viewModel::getPublication,
+                                                            this@HistoryFragment::onRenameClick,
+                                                            viewModel::fetchPublication,
                                                             Modifier.fillMaxSize()
                                                         )
                                                     }
@@ -188,13 +188,13 @@ class HistoryFragment : Fragment() {
                                         }
 
                                         var showOptions by remember { mutableStateOf(false) }
-                                        ScannerFab(
+                                        ScanButton(
                                             showFab,
                                             {
                                                 // The request code 999 must match the check in
                                                 // onActivityResult, or the scanner result is passed
                                                 // to super and ignored here.
-                                                startActivityForResult(
+                                                this@HistoryFragment.startActivityForResult(
                                                     Intent(this@apply.context, ScannerActivity::class.java),
                                                     999
                                                 )
@@ -270,7 +270,7 @@ class HistoryFragment : Fragment() {
                 dialog.dismiss()
             }
             .setPositiveButton(R.string.history_remove_alert_positive_button) { dialog, _ ->
-                viewModel.deleteEntry(entry)
+                viewModel.toggleFavorite(entry)
                 // The entry is deleted only through the positive button. The negative button just
                 // dismisses the dialog.
                 dialog.dismiss()
