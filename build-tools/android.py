@@ -27,10 +27,15 @@ for line in open(f"{target}/aars.txt"):
         aars.append(m.groups())
 
 
+own = {os.path.splitext(os.path.relpath(p, d))[0] for d in (f"{base}/src/main/java", f"{base}/stubs/src")
+       for p in glob.glob(f"{d}/**/*.*", recursive=True)}
+
+
 def unpack_jar(data, dest, aar_name):
     with zipfile.ZipFile(data) as jar:
         for name in jar.namelist():
-            if name.endswith(".class") and not name.startswith("META-INF/"):
+            # a class of the project's own sources (a copy of a library class) is left to the compilers
+            if name.endswith(".class") and not name.startswith("META-INF/") and name.split("$")[0].removesuffix(".class") not in own:
                 jar.extract(name, dest)
             elif name.startswith("META-INF/") and name.endswith(".kotlin_module"):
                 # kotlinc finds top-level functions through these; one file per AAR, as two AARs

@@ -31,7 +31,7 @@ public final class PublisherUrlParser {
      * Runs on the rebuilt link, so it always sees a scheme. The matched text becomes the result
      * URL.
      */
-    private final Regex urlPattern = new Regex("(?:https?:\\/\\/)?(?:www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.[a-zA-Z0-9()]{1,6}\\b(?:[-a-zA-Z0-9()@:%_\\+.~#?&\\/=]*)", RegexOption.IGNORE_CASE);
+    private final Regex urlPattern = new Regex("(?:https?:\\/\\/)?(?:www\\.)?[-a-zA-Z0-9@:%._\\+~#=]{1,256}\\.[a-zA-Z0-9()]{1,7}\\b(?:[-a-zA-Z0-9()@:%_\\+.~#?&\\/=]*)", RegexOption.IGNORE_CASE);
 
     /**
      * The private constructor limits subclasses to the two nested here.

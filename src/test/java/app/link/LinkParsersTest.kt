@@ -19,6 +19,11 @@ class LinkParsersTest {
         assertEquals(ParseResult.Found("http://tinyurl.com/abc"), publisher.parse("http://tinyurl.com/abc/"))
         // Without a scheme the link gets https.
         assertEquals(ParseResult.Found("https://tinyurl.com/abc"), publisher.parse("tinyurl.com/abc."))
+        // The prefixes whose host ends in the 7-letter ".example".
+        for (link in listOf("short.example/Ab3x", "cards.example/login?code=7X2Q",
+                "library.example/chapter/10.1007/978-3-662-55688-7_3", "library.example/book/10.1007/978-3-662-55688-7")) {
+            assertEquals(ParseResult.Found("https://$link"), publisher.parse(link))
+        }
     }
 
     @Test

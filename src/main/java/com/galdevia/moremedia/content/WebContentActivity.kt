@@ -38,8 +38,8 @@ class WebContentActivity : BaseActivity<ActivityWebContentBinding>() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(true)
 
-        // Prefer the user given title over the entry's title
-        title = mediaEntry.userTitle ?: mediaEntry.title
+        // Prefer the user given title over the entry's title, unless it is blank
+        title = mediaEntry.userTitle?.takeIf { it.isNotBlank() } ?: mediaEntry.title
 
         // JavaScript is enabled for every entry type, including the document viewer pages.
         binding.webView.settings.javaScriptEnabled = true

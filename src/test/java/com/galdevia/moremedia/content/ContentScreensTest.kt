@@ -116,7 +116,8 @@ class ContentScreensTest {
         assertEquals("https://example.com/page", share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         val pdfUrl = "https://example.com/docs/a b.pdf"
-        val pdf = screen(WebContentActivity::class.java, open(entry(MediaType.Pdf, pdfUrl))).get()
+        // A blank user title (a scanned link's) falls back to the title.
+        val pdf = screen(WebContentActivity::class.java, open(entry(MediaType.Pdf, pdfUrl, ""))).get()
         assertEquals("Title Pdf", pdf.title)
         assertEquals("https://docs.google.com/viewer?embedded=true&url=https%3A%2F%2Fexample.com%2Fdocs%2Fa+b.pdf",
             shadowOf(pdf.binding.webView).lastLoadedUrl)

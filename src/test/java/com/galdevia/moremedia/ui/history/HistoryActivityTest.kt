@@ -237,6 +237,8 @@ class HistoryActivityTest {
         compose.onNodeWithText("Scan").performSemanticsAction(SemanticsActions.OnClick)
         val request = shadowOf(activity()).nextStartedActivityForResult
         assertEquals(ScannerActivity::class.java.name, request.intent.component!!.className)
+        // the same start stands in the list of started activities too: take it, so that the wait below waits for the next
+        assertEquals(request.intent, shadowOf(activity()).nextStartedActivity)
 
         val scanned = entry("s")
         shadowOf(activity()).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("mediaEntry", scanned))

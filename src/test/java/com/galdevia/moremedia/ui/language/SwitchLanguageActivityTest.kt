@@ -2,6 +2,7 @@ package com.galdevia.moremedia.ui.language
 
 import android.widget.CheckedTextView
 import app.language.AppLanguage
+import com.galdevia.moremedia.R
 import com.galdevia.moremedia.appGet
 import app.media.repository.SettingsStore
 import org.junit.After
@@ -40,5 +41,6 @@ class SwitchLanguageActivityTest {
 
         val next = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         assertEquals("Einstellungen", next.title)
+        assertEquals("Verlauf", next.getString(R.string.history_title))
     }
 }

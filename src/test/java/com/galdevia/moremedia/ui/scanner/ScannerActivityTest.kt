@@ -150,6 +150,8 @@ class ScannerActivityTest {
     fun cameraPermissionDeniedOrExplainedFirst() {
         val denied = app.getString(R.string.camera_permission_denied)
         val camera = Manifest.permission.CAMERA
+        // Android asks only for a permission that the manifest declares.
+        assertTrue(camera in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
 
         // Denied at the system prompt without a rationale: the toast, and no camera.
         val first = start().get()
