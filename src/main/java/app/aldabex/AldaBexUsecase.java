@@ -96,7 +96,8 @@ public final class AldaBexUsecase {
         // Rotation 0 means the bitmap is read as already upright.
         InputImage fromBitmap = InputImage.fromBitmap(bitmap, 0);
         Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
-        // Each call creates its own recognizer, which the cancellation handler below closes.
+        // Each call creates its own recognizer, which is closed once recognition completes, or by
+        // the cancellation handler below.
         final TextRecognizer client = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
         final PublisherUrlParser contentUrlParser = new PublisherUrlParser();
@@ -161,6 +162,7 @@ public final class AldaBexUsecase {
                 }
             }
         })).addOnFailureListener(new FailureHandler(cancellableContinuationImpl));
+        process.addOnCompleteListener(task -> client.close());
         // Closes the recognizer if the waiting coroutine is cancelled before a listener resumes
         // it.
         cancellableContinuationImpl2.invokeOnCancellation(new ClientCloser(client));

@@ -82,9 +82,10 @@ class WebContentActivity : BaseActivity<ActivityWebContentBinding>() {
 
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
                 // A second show request while a view is up dismisses the current one instead of
-                // stacking another on top.
+                // stacking another on top, and the new view is declined through its own callback.
                 if (customView != null) {
                     onHideCustomView()
+                    callback.onCustomViewHidden()
                     return
                 }
 

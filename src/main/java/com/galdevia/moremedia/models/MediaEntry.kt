@@ -18,7 +18,7 @@ import androidx.room.TypeConverters
     foreignKeys = [
         ForeignKey(
             entity = Publication::class,
-            parentColumns = ["publication_id"],
+            parentColumns = ["id"],
             childColumns = ["media_entry_publication_id"],
             onDelete = ForeignKey.SET_NULL
         )

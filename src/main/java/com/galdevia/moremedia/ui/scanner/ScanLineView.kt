@@ -38,8 +38,6 @@ internal class ScanLineView @JvmOverloads constructor(
 
     private val gradientPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-    private val pathEffect = DashPathEffect(floatArrayOf(dashLength, dashGap), 0f)
-
     private fun dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
 
     private fun drawGradient(canvas: Canvas, top: Float, bottom: Float, reverse: Boolean) {
@@ -109,7 +107,7 @@ internal class ScanLineView @JvmOverloads constructor(
         val offset = (width - totalDashLength) / 2
 
         paint.strokeWidth = strokeWidth
-        paint.pathEffect = pathEffect
+        paint.pathEffect = DashPathEffect(floatArrayOf(adjustedDashLength, dashGap), 0f)
 
         canvas.drawLine(
             offset,

@@ -175,6 +175,8 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
     }
 
     private fun startScanAnimation() {
+        // The view may have been created anew since the animator was built.
+        scanAnimator.target = binding.scannerPulseView
         scanAnimator.start()
     }
 

@@ -193,6 +193,8 @@ class HistoryActivityTest {
         assertEquals(listOf("open_media" to "https://v"), analytics.loggedEvents.map { it.first to it.second!!.getString("url") })
         assertTrue(stored("v")!!.lastVisitedDate >= start)
         assertTrue(runBlocking { publications.fetchPublicationById("p") }!!.lastVisitedDate >= start)
+        // The shelf shows the publication's new date as today's.
+        eventually { shown("Last visited:\nToday") }
 
         // Favourite toggle (the heart inside the link).
         compose.onNode(hasClickAction() and hasAnyAncestor(hasText("title w"))).performClick()
