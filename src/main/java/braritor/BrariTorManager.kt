@@ -41,8 +41,8 @@ class BrariTorManager(
 
             // The key prefers bookId and falls back to the metadata id; both the lookup and the
             // new publication use it.
-            val isbn = metadataResponse.metadata.bookId ?: metadataResponse.metadata.id
-            val existingPublication = publicationRepository.fetchPublicationById(isbn)
+            val publicationId = metadataResponse.metadata.bookId ?: metadataResponse.metadata.id
+            val existingPublication = publicationRepository.fetchPublicationById(publicationId)
 
             if (existingPublication != null) {
                 Log.d("BrariTorManager", "Publication already exists for entry ${entry.uid}")
@@ -51,29 +51,29 @@ class BrariTorManager(
                 val updatedPublication = existingPublication.copy(
                     lastVisitedDate = maxOf(existingPublication.lastVisitedDate, entry.lastVisitedDate)
                 )
-                publicationRepository.deletePublication(updatedPublication)
-                mediaRepository.deleteMediaEntry(entry)
-                mediaRepository.searchMedia(entry.uid, isbn)
+                publicationRepository.savePublication(updatedPublication)
+                mediaRepository.markPublicationFetched(entry)
+                mediaRepository.linkMediaEntryToPublication(entry.uid, publicationId)
             } else {
                 val publication = Publication(
-                    id = isbn,
+                    id = publicationId,
                     title = metadataResponse.metadata.bookTitle ?: "",
                     coverImageUrl = metadataResponse.metadata.coverImage?.takeIf { it.isNotEmpty() },
                     url = metadataResponse.metadata.url,
                     lastVisitedDate = entry.lastVisitedDate,
                 )
-                publicationRepository.deletePublication(publication)
-                mediaRepository.deleteMediaEntry(entry)
-                mediaRepository.searchMedia(entry.uid, publication.id)
+                publicationRepository.savePublication(publication)
+                mediaRepository.markPublicationFetched(entry)
+                mediaRepository.linkMediaEntryToPublication(entry.uid, publication.id)
             }
 
-            // A tag is added only when the response reports success and linkTitle is non-null and
+            // The title is updated only when the response reports success and linkTitle is non-null and
             // non-empty.
             if (metadataResponse.success) {
                 metadataResponse.metadata.linkTitle
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { linkTitle ->
-                        mediaRepository.addMediaEntryTag(entry, linkTitle)
+                        mediaRepository.updateMediaEntryTitle(entry, linkTitle)
                     }
             }
         } catch (ex: Exception) {
@@ -82,7 +82,7 @@ class BrariTorManager(
             if (ex is HttpException && ex.code() == 404) {
                 val errorBody = ex.response()?.errorBody()?.string()
                 Log.w("BrariTorManager", "Publication not found for entry ${entry.uid}: $errorBody")
-                mediaRepository.deleteMediaEntry(entry)
+                mediaRepository.markPublicationFetched(entry)
             } else {
                 Log.e("BrariTorManager", "Failed to fetch publication for entry ${entry.uid}", ex)
             }
@@ -95,7 +95,7 @@ class BrariTorManager(
         syncJob = backgroundScope.launch {
             // Consecutive identical lists are dropped before filtering, so an unchanged emission
             // is not processed twice.
-            mediaRepository.observeDownloads()
+            mediaRepository.observeMediaEntriesWaitingForSync()
                 .distinctUntilChanged()
                 // Skip entries whose URL contains one of the excluded addresses
                 .map { entries ->

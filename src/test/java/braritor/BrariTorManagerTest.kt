@@ -47,7 +47,7 @@ class BrariTorManagerTest {
         return appGet()
     }
 
-    private fun waiting() = runBlocking { media.observeDownloads().first().map { it.uid } }
+    private fun waiting() = runBlocking { media.observeMediaEntriesWaitingForSync().first().map { it.uid } }
 
     private fun stored(uid: String) = runBlocking { media.observeMediaEntries().first().single { it.uid == uid } }
 
@@ -67,7 +67,7 @@ class BrariTorManagerTest {
     @Test
     fun syncFilesEntriesUnderTheirPublications() {
         runBlocking {
-            publications.deletePublication(Publication("book-b", "Stored B", null, null, 9_999L))
+            publications.savePublication(Publication("book-b", "Stored B", null, null, 9_999L))
             for ((uid, visited) in listOf("a.example/1" to 700L, "b.example/2" to 500L, "c.example/3" to 1L, "d.example/4" to 1L)) {
                 media.refreshMediaEntry(entry(uid, visited))
             }

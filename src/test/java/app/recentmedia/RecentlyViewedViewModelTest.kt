@@ -36,7 +36,7 @@ class RecentlyViewedViewModelTest {
         val book = Publication("p", "Book", null, null, 1L)
         runBlocking {
             val (media, publications) = repositories()
-            publications.deletePublication(book)
+            publications.savePublication(book)
             for (i in 1..6) media.refreshMediaEntry(entry("e$i", visited = i * 10L, publicationId = "p".takeIf { i == 5 }))
         }
         val items = (settledState() as LoadedState).items

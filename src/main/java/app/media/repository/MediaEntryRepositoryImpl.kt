@@ -17,18 +17,18 @@ class MediaEntryRepositoryImpl(
         else dao.observeRecent(maxLimit)
     }
 
-    override fun observeMediaEntriesByKey(publicationId: String): Flow<List<MediaEntry>> {
+    override fun observeMediaEntriesByPublicationId(publicationId: String): Flow<List<MediaEntry>> {
         return dao.observeByPublicationId(publicationId)
     }
 
-    override fun observeAllMediaEntries(): Flow<List<MediaEntry>> = dao.observeWithoutPublication()
+    override fun observeMediaEntriesWithoutPublication(): Flow<List<MediaEntry>> = dao.observeWithoutPublication()
 
-    override fun observeDownloads(): Flow<List<MediaEntry>> = dao.observeWaitingForSync()
+    override fun observeMediaEntriesWaitingForSync(): Flow<List<MediaEntry>> = dao.observeWaitingForSync()
 
-    override suspend fun addMediaEntryTag(item: MediaEntry, tag: String) {
+    override suspend fun updateMediaEntryTitle(item: MediaEntry, title: String) {
         // Whitespace at either end is dropped before storing, so " news " is saved as "news".
-        val safeTag = tag.trim()
-        dao.updateTitle(item.uid, safeTag)
+        val safeTitle = title.trim()
+        dao.updateTitle(item.uid, safeTitle)
     }
 
     override suspend fun refreshMediaEntry(item: MediaEntry) {
@@ -46,11 +46,11 @@ class MediaEntryRepositoryImpl(
         dao.updateLastVisitedDate(existing.uid, now())
     }
 
-    override suspend fun saveMediaEntry(item: MediaEntry) {
+    override suspend fun markMediaEntryVisited(item: MediaEntry) {
         dao.updateLastVisitedDate(item.uid, now())
     }
 
-    override suspend fun deleteMediaEntry(item: MediaEntry) {
+    override suspend fun markPublicationFetched(item: MediaEntry) {
         // Stamps the publication fetched date, so the entry no longer waits for sync
         dao.markPublicationFetched(item.uid, now())
     }
@@ -58,22 +58,22 @@ class MediaEntryRepositoryImpl(
     /**
      * The new flag is computed from the caller's copy of item, not read back from the table.
      */
-    override suspend fun markMediaEntryRead(item: MediaEntry) {
+    override suspend fun toggleMediaEntryFavorite(item: MediaEntry) {
         // toggles the favourite flag
         dao.setFavorite(item.uid, !item.isFavorite)
     }
 
-    override suspend fun downloadMediaEntry(item: MediaEntry) {
+    override suspend fun deleteMediaEntry(item: MediaEntry) {
         dao.delete(item)
     }
 
-    override suspend fun searchMedia(uid: String, publicationId: String) {
+    override suspend fun linkMediaEntryToPublication(uid: String, publicationId: String) {
         dao.updatePublicationId(uid, publicationId)
     }
 
-    override suspend fun updateMediaEntryField(item: MediaEntry, field: String) {
-        // Trimmed the same way as tags.
-        val safe = field.trim()
-        dao.updateUserTitle(item.uid, safe)
+    override suspend fun renameMediaEntry(item: MediaEntry, userTitle: String) {
+        // Trimmed the same way as titles.
+        val safeUserTitle = userTitle.trim()
+        dao.updateUserTitle(item.uid, safeUserTitle)
     }
 }

@@ -5,27 +5,27 @@ import kotlinx.coroutines.flow.Flow
 
 interface MediaRepository {
 
-    fun observeAllMediaEntries(): Flow<List<MediaEntry>>
+    fun observeMediaEntriesWithoutPublication(): Flow<List<MediaEntry>>
 
-    suspend fun addMediaEntryTag(item: MediaEntry, tag: String)
+    suspend fun updateMediaEntryTitle(item: MediaEntry, title: String)
+
+    suspend fun markPublicationFetched(item: MediaEntry)
 
     suspend fun deleteMediaEntry(item: MediaEntry)
 
-    suspend fun downloadMediaEntry(item: MediaEntry)
-
-    fun observeDownloads(): Flow<List<MediaEntry>>
+    fun observeMediaEntriesWaitingForSync(): Flow<List<MediaEntry>>
 
     fun observeMediaEntries(maxLimit: Int = -1): Flow<List<MediaEntry>>
 
-    fun observeMediaEntriesByKey(publicationId: String): Flow<List<MediaEntry>>
+    fun observeMediaEntriesByPublicationId(publicationId: String): Flow<List<MediaEntry>>
 
-    suspend fun markMediaEntryRead(item: MediaEntry)
+    suspend fun toggleMediaEntryFavorite(item: MediaEntry)
 
     suspend fun refreshMediaEntry(item: MediaEntry)
 
-    suspend fun saveMediaEntry(item: MediaEntry)
+    suspend fun markMediaEntryVisited(item: MediaEntry)
 
-    suspend fun searchMedia(uid: String, publicationId: String)
+    suspend fun linkMediaEntryToPublication(uid: String, publicationId: String)
 
-    suspend fun updateMediaEntryField(item: MediaEntry, field: String)
+    suspend fun renameMediaEntry(item: MediaEntry, userTitle: String)
 }

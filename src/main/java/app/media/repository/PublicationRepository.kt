@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 interface PublicationRepository {
     fun observePublications(): Flow<List<Publication>>
 
-    suspend fun fetchPublicationByName(name: String?)
+    suspend fun markPublicationVisited(id: String?)
 
     suspend fun fetchPublicationById(id: String): Publication?
 
-    suspend fun savePublication(item: Publication)
-
     suspend fun deletePublication(item: Publication)
+
+    suspend fun savePublication(item: Publication)
 }

@@ -18,18 +18,18 @@ class PublicationRepositoryImpl(
         return historyDao.findById(id)
     }
 
-    override suspend fun fetchPublicationByName(name: String?) {
-        // A null name is ignored and nothing is written.
-        if (name == null) return
-        // The name is the publication's id; only its last visited date changes.
-        historyDao.updateLastVisitedDate(name, now())
-    }
-
-    override suspend fun deletePublication(item: Publication) {
-        historyDao.insert(item)
+    override suspend fun markPublicationVisited(id: String?) {
+        // A null id is ignored and nothing is written.
+        if (id == null) return
+        // Only the publication's last visited date changes.
+        historyDao.updateLastVisitedDate(id, now())
     }
 
     override suspend fun savePublication(item: Publication) {
+        historyDao.insert(item)
+    }
+
+    override suspend fun deletePublication(item: Publication) {
         historyDao.delete(item)
         // also removes the media entries of this publication
         dao.deleteByPublicationId(item.id)

@@ -1,5 +1,6 @@
 package app.media.repository;
 
+import com.galdevia.moremedia.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -68,13 +69,13 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
     public boolean isFirstOptionEnabled() {
         // Defaults to true until set; the key comes from a string resource and must match the one
         // setFirstOptionEnabled writes.
-        return getPrefs().getBoolean(context.getString(2131951945), true);
+        return getPrefs().getBoolean(context.getString(R.string.pref_key_features), true);
     }
 
     @Override
     public void setSecondOptionEnabled(boolean value) {
         SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putBoolean(context.getString(2131951946), value);
+        editorEdit.putBoolean(context.getString(R.string.pref_key_crash_reports), value);
         editorEdit.apply();
     }
 
@@ -88,13 +89,13 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
     @Override
     public boolean isSecondOptionEnabled() {
         // Defaults to true until set; uses the same resource key as setSecondOptionEnabled.
-        return getPrefs().getBoolean(context.getString(2131951946), true);
+        return getPrefs().getBoolean(context.getString(R.string.pref_key_crash_reports), true);
     }
 
     @Override
     public void setFirstOptionEnabled(boolean value) {
         SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putBoolean(context.getString(2131951945), value);
+        editorEdit.putBoolean(context.getString(R.string.pref_key_features), value);
         editorEdit.apply();
     }
 

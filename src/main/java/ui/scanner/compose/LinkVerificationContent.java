@@ -1,5 +1,6 @@
 package ui.scanner.compose;
 
+import com.galdevia.moremedia.R;
 import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.TextStyle;
 
@@ -126,14 +127,14 @@ final class LinkVerificationContent implements Function2 {
         }
         ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        String title = StringResources_androidKt.stringResource(2131951813, composer, 6);
+        String title = StringResources_androidKt.stringResource(R.string.scanner_link_title, composer, 6);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeKey = MaterialTheme.$stable;
         TextStyle titleStyle = ComposeJava.withPlatformStyle(materialTheme.getTypography(composer, themeKey).getSubtitle2(), new PlatformTextStyle(false));
         Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         float smallSpacing = (float) 8;
         ComposeJava.Text(title, ComposeJava.paddingBottom(titleModifier, smallSpacing), 16L, null, false, Integer.MAX_VALUE, titleStyle, composer, 48);
-        String body = StringResources_androidKt.stringResource(2131951814, composer, 6);
+        String body = StringResources_androidKt.stringResource(R.string.scanner_link_text, composer, 6);
         TextStyle bodyStyle = ComposeJava.withPlatformStyle(materialTheme.getTypography(composer, themeKey).getCaption(), new PlatformTextStyle(false));
         long bodyColor = ComposeJava.withAlpha(ComposeJava.onSurface(materialTheme.getColors(composer, themeKey)), 0.6f);
         Modifier bodyModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);

@@ -1,5 +1,6 @@
 package ui.scanner.compose;
 
+import com.galdevia.moremedia.R;
 import kotlin.Unit;
 
 import androidx.compose.material.TextKt;
@@ -63,7 +64,7 @@ public final class ScannerOverlayLambdas {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1699740898, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-1.<anonymous> (ScannerComposeOverlay.kt:205)");
                 }
-                ComposeJava.Text(StringResources_androidKt.stringResource(2131951679, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
+                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.scanner_link_dismiss, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -94,7 +95,7 @@ public final class ScannerOverlayLambdas {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(434954325, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-2.<anonymous> (ScannerComposeOverlay.kt:208)");
                 }
-                ComposeJava.Text(StringResources_androidKt.stringResource(2131951812, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
+                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.scanner_link_confirm, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -49,28 +49,28 @@ class RepositoriesTest {
         assertTrue(a.lastVisitedDate >= start)
 
         // Opening an entry sets its last visited date and its publication's.
-        publications.deletePublication(Publication("p", "Book", null, null, 5L))
+        publications.savePublication(Publication("p", "Book", null, null, 5L))
         media.refreshMediaEntry(entry("b", visited = 5L, publicationId = "p"))
-        media.saveMediaEntry(entry("b", publicationId = "p"))
-        publications.fetchPublicationByName("p")
-        publications.fetchPublicationByName(null)
+        media.markMediaEntryVisited(entry("b", publicationId = "p"))
+        publications.markPublicationVisited("p")
+        publications.markPublicationVisited(null)
         assertTrue(publications.fetchPublicationById("p")!!.lastVisitedDate >= start)
-        assertTrue(media.observeMediaEntriesByKey("p").first().single().lastVisitedDate >= start)
+        assertTrue(media.observeMediaEntriesByPublicationId("p").first().single().lastVisitedDate >= start)
 
         // Rename stores the trimmed user title; the favourite toggle flips isFavorite.
-        media.updateMediaEntryField(a, "  My page ")
-        media.markMediaEntryRead(a)
-        val renamed = media.observeAllMediaEntries().first().single()
+        media.renameMediaEntry(a, "  My page ")
+        media.toggleMediaEntryFavorite(a)
+        val renamed = media.observeMediaEntriesWithoutPublication().first().single()
         assertEquals("My page", renamed.userTitle)
         assertTrue(renamed.isFavorite)
-        media.markMediaEntryRead(renamed)
-        assertEquals(false, media.observeAllMediaEntries().first().single().isFavorite)
+        media.toggleMediaEntryFavorite(renamed)
+        assertEquals(false, media.observeMediaEntriesWithoutPublication().first().single().isFavorite)
 
         // Deleting an entry removes it from every list; deleting a publication removes its entries.
-        media.downloadMediaEntry(a)
+        media.deleteMediaEntry(a)
         assertEquals(listOf("b"), uids(media.observeMediaEntries().first()))
-        assertEquals(emptyList<String>(), uids(media.observeAllMediaEntries().first()))
-        publications.savePublication(publications.fetchPublicationById("p")!!)
+        assertEquals(emptyList<String>(), uids(media.observeMediaEntriesWithoutPublication().first()))
+        publications.deletePublication(publications.fetchPublicationById("p")!!)
         assertEquals(emptyList<Publication>(), publications.observePublications().first())
         assertEquals(emptyList<MediaEntry>(), media.observeMediaEntries().first())
         assertNull(publications.fetchPublicationById("p"))
@@ -79,24 +79,24 @@ class RepositoriesTest {
     @Test
     fun listsAndSyncMarks() = runBlocking {
         for (i in 1..7) media.refreshMediaEntry(entry("e$i", visited = i * 100L))
-        publications.deletePublication(Publication("old", "Old", null, null, 1L))
-        publications.deletePublication(Publication("new", "New", "https://c", "https://u", 9L))
+        publications.savePublication(Publication("old", "Old", null, null, 1L))
+        publications.savePublication(Publication("new", "New", "https://c", "https://u", 9L))
         assertEquals(listOf("new", "old"), publications.observePublications().first().map { it.id })
         assertEquals(listOf("e7", "e6", "e5", "e4", "e3"), uids(media.observeMediaEntries(5).first()))
-        assertEquals(7, media.observeDownloads().first().size)
+        assertEquals(7, media.observeMediaEntriesWaitingForSync().first().size)
 
         // Sync links e2 to a publication, stops it waiting and titles it from the link title.
         val e2 = media.observeMediaEntries().first().first { it.uid == "e2" }
-        media.searchMedia("e2", "new")
-        media.deleteMediaEntry(e2)
-        media.addMediaEntryTag(e2, " Chapter 2 ")
-        val synced = media.observeMediaEntriesByKey("new").first().single()
+        media.linkMediaEntryToPublication("e2", "new")
+        media.markPublicationFetched(e2)
+        media.updateMediaEntryTitle(e2, " Chapter 2 ")
+        val synced = media.observeMediaEntriesByPublicationId("new").first().single()
         assertEquals("Chapter 2", synced.title)
         assertTrue(synced.publicationFetchedDate != null)
-        assertEquals(6, media.observeDownloads().first().size)
-        assertTrue("e2" !in uids(media.observeDownloads().first()))
-        assertTrue("e2" !in uids(media.observeAllMediaEntries().first()))
-        assertEquals(6, media.observeAllMediaEntries().first().size)
+        assertEquals(6, media.observeMediaEntriesWaitingForSync().first().size)
+        assertTrue("e2" !in uids(media.observeMediaEntriesWaitingForSync().first()))
+        assertTrue("e2" !in uids(media.observeMediaEntriesWithoutPublication().first()))
+        assertEquals(6, media.observeMediaEntriesWithoutPublication().first().size)
         assertEquals(7, media.observeMediaEntries().first().size)
     }
 }

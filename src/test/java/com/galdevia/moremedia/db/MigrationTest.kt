@@ -37,7 +37,7 @@ class MigrationTest {
             return runBlocking {
                 assertEquals(emptyList<Any>(), publications.observePublications().first())
                 assertEquals(4, appGet<AppDatabase>().openHelper.readableDatabase.version)
-                media.observeDownloads().first()
+                media.observeMediaEntriesWaitingForSync().first()
             }
         } finally {
             closeApp()

@@ -103,7 +103,7 @@ class HistoryFragment : Fragment() {
                                     if (showFab) Alignment.BottomCenter else Alignment.BottomEnd
                                 )
                                 val entries by viewModel.entries.collectAsStateWithLifecycle()
-                                val publications by viewModel.groups.collectAsStateWithLifecycle()
+                                val publications by viewModel.publications.collectAsStateWithLifecycle()
                                 val isEmpty = entries.isEmpty() && publications.isEmpty()
 
                                 if (!viewModel.isLoading) {
@@ -121,8 +121,8 @@ class HistoryFragment : Fragment() {
                                                 Modifier.padding(top = 4.dp).fillMaxWidth().zIndex(1f),
                                                 selectedTabIndex,
                                                 listOf(
-                                                    TabItem(getString(R.string.dashboard_history_tab), 2131230844),
-                                                    TabItem(getString(R.string.dashboard_favorites_tab), 2131230843)
+                                                    TabItem(getString(R.string.dashboard_history_tab), R.drawable.ic_tab_history),
+                                                    TabItem(getString(R.string.dashboard_favorites_tab), R.drawable.ic_tab_favorites)
                                                 ),
                                                 { selectedTabIndex = it },
                                                 !showTabs
@@ -138,17 +138,17 @@ class HistoryFragment : Fragment() {
                                                             uncategorizedEntries = StableList(entries),
                                                             publications = StableList(publications),
                                                             onOpen = viewModel::openMediaEntry,
-                                                            onToggleFavorite = viewModel::markEntryVisited,
+                                                            onToggleFavorite = viewModel::toggleFavorite,
                                                             onRename = this@HistoryFragment::onRenameClick,
                                                             onDelete = this@HistoryFragment::onDeleteClick,
                                                             onPublicationClick = { publication: Publication ->
                                                                 MaterialAlertDialogBuilder(requireContext())
-                                                                    .setTitle(2131951719)
+                                                                    .setTitle(R.string.delete_publication_title)
                                                                     .setNegativeButton(getString(R.string.no)) { dialog, _ ->
                                                                         dialog.dismiss()
                                                                     }
-                                                                    .setPositiveButton(2131951718) { dialog, _ ->
-                                                                        viewModel.savePublication(publication)
+                                                                    .setPositiveButton(R.string.delete_publication_confirm) { dialog, _ ->
+                                                                        viewModel.deletePublication(publication)
                                                                         // The publication is deleted only on confirmation.
                                                                         // "No" only dismisses the dialog.
                                                                         dialog.dismiss()
@@ -170,7 +170,7 @@ class HistoryFragment : Fragment() {
                                                             listState,
                                                             favorites,
                                                             viewModel::openMediaEntry,
-                                                            viewModel::markEntryVisited,
+                                                            viewModel::toggleFavorite,
                                                             this@HistoryFragment::onDeleteClick,
                                                             this@HistoryFragment::onRenameClick,
                                                             viewModel::fetchPublication,
@@ -270,7 +270,7 @@ class HistoryFragment : Fragment() {
                 dialog.dismiss()
             }
             .setPositiveButton(R.string.history_remove_alert_positive_button) { dialog, _ ->
-                viewModel.toggleFavorite(entry)
+                viewModel.deleteEntry(entry)
                 // The entry is deleted only through the positive button. The negative button just
                 // dismisses the dialog.
                 dialog.dismiss()

@@ -27,8 +27,8 @@ class HistoryViewModel(
     private val brariTorManager: BrariTorManager,
 ) : FinalizerFreeViewModel() {
 
-    private val mutableGroupedEntries = MutableStateFlow<List<Publication>>(emptyList())
-    val groups: StateFlow<List<Publication>> = mutableGroupedEntries.asStateFlow()
+    private val mutablePublications = MutableStateFlow<List<Publication>>(emptyList())
+    val publications: StateFlow<List<Publication>> = mutablePublications.asStateFlow()
 
     // UI State
     private val loadingState = mutableStateOf(true)
@@ -49,7 +49,7 @@ class HistoryViewModel(
 
     // Expose the flows for the repositories
     val entries: StateFlow<List<MediaEntry>> =
-        mediaRepository.observeAllMediaEntries()
+        mediaRepository.observeMediaEntriesWithoutPublication()
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(3000L),
@@ -79,17 +79,17 @@ class HistoryViewModel(
 
     init {
         // Start observing publications
-        startObservingEntries()
+        startObservingPublications()
     }
 
-    private fun startObservingEntries() {
+    private fun startObservingPublications() {
         // Loading turns false on the first emission, even an empty list, and stays true if the
         // flow never emits.
         viewModelScope.launch {
             // Start collecting publications
             publicationRepository.observePublications()
                 .collect { publications ->
-                    mutableGroupedEntries.emit(publications)
+                    mutablePublications.emit(publications)
                     // Mark loading as complete once we have data
                     setLoading(false)
                 }
@@ -107,32 +107,32 @@ class HistoryViewModel(
 
     // Get entries for a specific publication
     fun observeEntriesForPublication(publicationId: String): Flow<List<MediaEntry>> =
-        mediaRepository.observeMediaEntriesByKey(publicationId)
+        mediaRepository.observeMediaEntriesByPublicationId(publicationId)
 
-    // Mark an entry as visited
-    fun markEntryVisited(entry: MediaEntry) {
+    // Toggle an entry's favourite flag
+    fun toggleFavorite(entry: MediaEntry) {
         viewModelScope.launch {
-            mediaRepository.markMediaEntryRead(entry)
+            mediaRepository.toggleMediaEntryFavorite(entry)
         }
     }
 
     // Rename an entry
     fun renameEntry(entry: MediaEntry, newTitle: String) {
         viewModelScope.launch {
-            mediaRepository.updateMediaEntryField(entry, newTitle)
+            mediaRepository.renameMediaEntry(entry, newTitle)
         }
     }
 
-    fun toggleFavorite(mediaEntry: MediaEntry) {
+    fun deleteEntry(mediaEntry: MediaEntry) {
         viewModelScope.launch {
-            mediaRepository.downloadMediaEntry(mediaEntry)
+            mediaRepository.deleteMediaEntry(mediaEntry)
         }
     }
 
-    // Save a publication
-    fun savePublication(publication: Publication) {
+    // Delete a publication with its entries
+    fun deletePublication(publication: Publication) {
         viewModelScope.launch {
-            publicationRepository.savePublication(publication)
+            publicationRepository.deletePublication(publication)
         }
     }
 
@@ -149,11 +149,11 @@ class HistoryViewModel(
     // Opening a media entry
     fun openMediaEntry(entry: MediaEntry) {
         viewModelScope.launch {
-            mediaRepository.saveMediaEntry(entry)
-            // Then fetch the publication
-            publicationRepository.fetchPublicationByName(entry.publicationId)
+            mediaRepository.markMediaEntryVisited(entry)
+            // Then mark its publication visited
+            publicationRepository.markPublicationVisited(entry.publicationId)
 
-            // This is emitted only after the save and the fetch return. If either throws, the
+            // This is emitted only after both visited dates are stored. If either call throws, the
             // coroutine ends and no open event is sent.
             mutableOpenEvents.emit(HistoryEvent.OpenMediaEntry(entry))
         }

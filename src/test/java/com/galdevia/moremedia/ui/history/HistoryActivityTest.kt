@@ -81,7 +81,7 @@ class HistoryActivityTest {
     private fun synced(e: MediaEntry) = e.copy(publicationFetchedDate = 1L)
 
     private fun put(vararg entries: MediaEntry, publication: Publication? = null) = runBlocking {
-        publication?.let { publications.deletePublication(it) } // stores it (RepositoriesTest)
+        publication?.let { publications.savePublication(it) }
         entries.forEach { media.refreshMediaEntry(it) }
     }
 
@@ -225,8 +225,8 @@ class HistoryActivityTest {
         compose.onNode(shelfMenu).performClick()
         compose.onNodeWithText("Delete").performClick()
         val app = activity()
-        assertEquals(app.getString(0x7f130067), dialogTitle())
-        assertEquals(app.getString(0x7f130066), dialog().getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        assertEquals(app.getString(R.string.delete_publication_title), dialogTitle())
+        assertEquals(app.getString(R.string.delete_publication_confirm), dialog().getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         press(DialogInterface.BUTTON_POSITIVE)
         eventually { runBlocking { publications.fetchPublicationById("p") } == null && stored("v") == null }
         eventually { shown("Your history is empty. Scan a printed link to start.") }
