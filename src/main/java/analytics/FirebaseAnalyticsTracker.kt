@@ -8,10 +8,10 @@ import events.Event
 /** Reports events to Firebase Analytics while the user has not disabled features (the first option). */
 class FirebaseAnalyticsTracker(
     private val analytics: FirebaseAnalytics,
-    private val appInfo: SettingsStore,
+    private val settingsStore: SettingsStore,
 ) : AnalyticsTracker {
     override fun send(event: Event) {
-        if (!appInfo.isFirstOptionEnabled) return
+        if (!settingsStore.isAnalyticsEnabled) return
         when (event) {
             is Event.OpenEvent -> analytics.logEvent("open_media", Bundle().apply {
                 putString("media_type", event.entry.mediaType.name)

@@ -186,7 +186,7 @@ public final class PublicationDaoImpl implements PublicationDao {
                 _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "lastVisitedDate")));
     }
 
-    public static List<Class<?>> emptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -25,7 +25,7 @@ class FirebaseAnalyticsTrackerTest {
         val entry = MediaEntry.fixture()
 
         tracker.send(Event.OpenEvent(entry))
-        store.setFirstOptionEnabled(false)
+        store.setAnalyticsEnabled(false)
         tracker.send(Event.OpenEvent(entry))
 
         assertEquals(listOf("open_media"), analytics.loggedEvents.map { it.first })

@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -57,20 +56,20 @@ public final class AldaBexUsecase {
      * NotFound. Returns null when neither matches, and throws NoWhenBranchMatchedException on any
      * other result subtype.
      */
-    private final String determineUrl(String str, PublisherUrlParser contentUrlParser, YoutubeUrlParser youtubeUrlParser) {
+    private final String determineUrl(String line, PublisherUrlParser contentUrlParser, YoutubeUrlParser youtubeUrlParser) {
         String normalizedUrl;
-        PublisherUrlParser.ParseResult parse = contentUrlParser.parse(str);
-        if (parse instanceof PublisherUrlParser.ParseResult.Found) {
-            normalizedUrl = ((PublisherUrlParser.ParseResult.Found) parse).getUrl();
+        PublisherUrlParser.ParseResult publisherResult = contentUrlParser.parse(line);
+        if (publisherResult instanceof PublisherUrlParser.ParseResult.Found) {
+            normalizedUrl = ((PublisherUrlParser.ParseResult.Found) publisherResult).getUrl();
         } else {
-            if (!(parse instanceof PublisherUrlParser.ParseResult.NotFound)) {
+            if (!(publisherResult instanceof PublisherUrlParser.ParseResult.NotFound)) {
                 throw new NoWhenBranchMatchedException();
             }
-            YoutubeUrlParser.YoutubeParseResult parse2 = youtubeUrlParser.parse(str);
-            if (parse2 instanceof YoutubeUrlParser.YoutubeParseResult.Found) {
-                normalizedUrl = ((YoutubeUrlParser.YoutubeParseResult.Found) parse2).getNormalizedUrl();
+            YoutubeUrlParser.YoutubeParseResult youtubeResult = youtubeUrlParser.parse(line);
+            if (youtubeResult instanceof YoutubeUrlParser.YoutubeParseResult.Found) {
+                normalizedUrl = ((YoutubeUrlParser.YoutubeParseResult.Found) youtubeResult).getNormalizedUrl();
             } else {
-                if (!(parse2 instanceof YoutubeUrlParser.YoutubeParseResult.NotFound)) {
+                if (!(youtubeResult instanceof YoutubeUrlParser.YoutubeParseResult.NotFound)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 normalizedUrl = null;
@@ -94,15 +93,15 @@ public final class AldaBexUsecase {
             throw new AppError.IllegalState("RunAldaBexUsecase: Bitmap already recycled!", null);
         }
         // Rotation 0 means the bitmap is read as already upright.
-        InputImage fromBitmap = InputImage.fromBitmap(bitmap, 0);
-        Intrinsics.checkNotNullExpressionValue(fromBitmap, "fromBitmap(...)");
+        InputImage image = InputImage.fromBitmap(bitmap, 0);
+        Intrinsics.checkNotNullExpressionValue(image, "fromBitmap(...)");
         // Each call creates its own recognizer, which is closed once recognition completes, or by
         // the cancellation handler below.
         final TextRecognizer client = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
         final PublisherUrlParser contentUrlParser = new PublisherUrlParser();
         final YoutubeUrlParser youtubeUrlParser = new YoutubeUrlParser();
-        Task<Text> process = client.process(fromBitmap);
+        Task<Text> process = client.process(image);
         final CancellableContinuationImpl cancellableContinuationImpl2 = cancellableContinuationImpl;
         process.addOnSuccessListener(new ResultForwarder(new Function1() {
             @Override // kotlin.jvm.functions.Function1
@@ -116,9 +115,8 @@ public final class AldaBexUsecase {
                 // never joined across lines.
                 List<Text.TextBlock> textBlocks = text.getTextBlocks();
                 Intrinsics.checkNotNullExpressionValue(textBlocks, "getTextBlocks(...)");
-                Iterable iterable = textBlocks;
                 ArrayList arrayList = new ArrayList();
-                Iterator it = iterable.iterator();
+                Iterator it = textBlocks.iterator();
                 while (it.hasNext()) {
                     List<Text.Line> lines = ((Text.TextBlock) it.next()).getLines();
                     Intrinsics.checkNotNullExpressionValue(lines, "getLines(...)");
@@ -131,30 +129,27 @@ public final class AldaBexUsecase {
                     Text.Line line = (Text.Line) it2.next();
                     listFrom.add(line.getText());
                 }
-                List<String> listFrom2 = (List) listFrom;
-                Iterable iterable3 = listFrom2;
                 // The sequence is lazy: parsing stops at the first line that yields a URL, and
                 // later lines are never parsed.
-                Iterator it3 = SequencesKt.mapNotNull(CollectionsKt.asSequence(iterable3), new Function1<String, String>() {
+                Iterator it3 = SequencesKt.mapNotNull(CollectionsKt.asSequence(listFrom), new Function1<String, String>() {
                     @Override // kotlin.jvm.functions.Function1
                     public final String invoke(String line) {
-                        String determineUrl2;
+                        String url;
                         Intrinsics.checkNotNullParameter(line, "line");
-                        determineUrl2 = AldaBexUsecase.this.determineUrl(line, contentUrlParser, youtubeUrlParser);
+                        url = AldaBexUsecase.this.determineUrl(line, contentUrlParser, youtubeUrlParser);
                         // A blank parser result counts as no match, so the search moves on to the
                         // next line.
-                        if (determineUrl2 == null || StringsKt.isBlank(determineUrl2)) {
+                        if (url == null || StringsKt.isBlank(url)) {
                             return null;
                         }
-                        return determineUrl2;
+                        return url;
                     }
                 }).iterator();
-                String str = it3.hasNext() ? (String) it3.next() : null;
-                String str2 = str;
+                String url = it3.hasNext() ? (String) it3.next() : null;
                 CancellableContinuation<String> cancellableContinuation = cancellableContinuationImpl2;
-                if (str2 != null && !StringsKt.isBlank(str2)) {
+                if (url != null && !StringsKt.isBlank(url)) {
                     // kotlin.Result is an inline class: a successful result is passed as the bare value
-                    cancellableContinuation.resumeWith(str);
+                    cancellableContinuation.resumeWith(url);
                 } else {
                     // This is also reached when the image holds no text at all, because an empty
                     // block list gives no lines.
@@ -223,20 +218,18 @@ public final class AldaBexUsecase {
     }
 
     static final class FailureHandler implements OnFailureListener {
-        final CancellableContinuation<? super String> $cancellable;
+        final CancellableContinuation<? super String> continuation;
 
         FailureHandler(CancellableContinuation<? super String> cancellableContinuation) {
-            this.$cancellable = cancellableContinuation;
+            this.continuation = cancellableContinuation;
         }
 
         @Override // com.google.android.gms.tasks.OnFailureListener
         public final void onFailure(Exception e) {
             Intrinsics.checkNotNullParameter(e, "e");
-            CancellableContinuation<? super String> cancellableContinuation = this.$cancellable;
-            Result.Companion companion = Result.Companion;
             // The recognition exception becomes the cause. Callers see the same error type for a
             // failed recognition and for text without a URL.
-            cancellableContinuation.resumeWith(ResultKt.createFailure(new AppError.UrlNotRecognized(null, e)));
+            this.continuation.resumeWith(ResultKt.createFailure(new AppError.UrlNotRecognized(null, e)));
         }
     }
 }

@@ -123,8 +123,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 			this();
 		}
 		
-		public final void setLocaleApplied(boolean z) {
-			BaseActivity.setLocaleApplied(z);
+		public final void setLocaleApplied(boolean localeApplied) {
+			BaseActivity.setLocaleApplied(localeApplied);
 		}
 	}
 }

@@ -20,20 +20,17 @@ public final class SettingsStoreProvider extends Lambda implements Function0 {
 	final Qualifier qualifier;
 	final Function0 parameters;
 	
-	public SettingsStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+	public SettingsStoreProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.callbacks = componentCallbacks;
 		this.qualifier = qualifier;
-		this.parameters = function0;
+		this.parameters = parameters;
 	}
 	
 	@Override
 	public final Object invoke() {
-		ComponentCallbacks componentCallbacks = this.callbacks;
-		Qualifier qualifier = this.qualifier;
-		Function0 function0 = this.parameters;
 		// This runs only when the lazy in BaseActivity is first read, not when the provider is
 		// constructed.
-		return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), qualifier, function0);
+		return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), this.qualifier, this.parameters);
 	}
 }

@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 val analyticsModule = org.koin.dsl.module {
     // The same SettingsStore instance is injected into the analytics tracker and into
     // OcrViewModel.
-    single { createAppInfo() }
+    single { createSettingsStore() }
     single { createAnalyticsTracker() }
 }
 
@@ -69,33 +69,33 @@ val databaseModule = org.koin.dsl.module {
 
 // Repositories
 val repositoryModule = org.koin.dsl.module {
-    factory { createMainRepository() }
+    factory { createRecognitionServiceHolder() }
     factory { createServiceConfig() }
-    factory { createDetailRepository() }
-    factory { createSettingsRepository() }
+    factory { createAldaBexUsecase() }
+    factory { createLinkDetectionRepository() }
 }
 
 // Local stores backed by the Room database
 val localDataModule = org.koin.dsl.module {
     // Both stores get their DAOs from the same AppDatabase single, so they see the same tables.
-    single<MediaRepository> { createLocalStore() }
-    single<PublicationRepository> { createSyncStore() }
+    single<MediaRepository> { createMediaRepository() }
+    single<PublicationRepository> { createPublicationRepository() }
 }
 
 // ViewModels
 val viewModelModule = org.koin.dsl.module {
     // Factories, so every injection point gets its own ViewModel instance.
-    factory { createMainViewModel() }
+    factory { createOcrViewModel() }
     factory { createSettingsViewModel() }
     factory { createHistoryViewModel() }
-    factory { createDetailViewModel() }
+    factory { createRecentlyViewedViewModel() }
     factory { MainViewModel() }
 }
 
 // Publication sync
 val interactorModule = org.koin.dsl.module {
     // One manager is shared by OcrViewModel and HistoryViewModel.
-    single { createInteractor() }
+    single { createBrariTorManager() }
 }
 
 // Base URLs, HTTP clients, JSON and Retrofit instances
@@ -113,7 +113,7 @@ val networkModule = org.koin.dsl.module {
     single<Retrofit>(named("bff")) { createBffRetrofit() }
 }
 
-private fun Scope.createAppInfo(): SettingsStore {
+private fun Scope.createSettingsStore(): SettingsStore {
     return SharedPreferencesSettingsStore(androidApplication())
 }
 
@@ -122,7 +122,7 @@ private fun Scope.createAnalyticsTracker(): AnalyticsTracker {
     val app = androidApplication() as App
     return FirebaseAnalyticsTracker(
         analytics = app.firebaseAnalytics,
-        appInfo = get()
+        settingsStore = get()
     )
 }
 
@@ -148,7 +148,7 @@ private fun Scope.createAppDatabase(): AppDatabase {
         .build()
 }
 
-private fun Scope.createInteractor(): BrariTorManager {
+private fun Scope.createBrariTorManager(): BrariTorManager {
     return BrariTorManager(
         mediaRepository = get(),
         publicationRepository = get(),
@@ -181,25 +181,25 @@ private fun Scope.createBffRetrofit(): Retrofit {
         .build()
 }
 
-private fun Scope.createLocalStore(): MediaRepository {
+private fun Scope.createMediaRepository(): MediaRepository {
     return get<AppDatabase>().let {
         MediaEntryRepositoryImpl(
             dao = it.mediaDao(),
-            historyDao = it.historyDao()
+            publicationDao = it.publicationDao()
         )
     }
 }
 
-private fun Scope.createSyncStore(): PublicationRepository {
+private fun Scope.createPublicationRepository(): PublicationRepository {
     return get<AppDatabase>().let {
         PublicationRepositoryImpl(
             dao = it.mediaDao(),
-            historyDao = it.historyDao()
+            publicationDao = it.publicationDao()
         )
     }
 }
 
-private fun Scope.createMainRepository(): RecognitionServiceHolder {
+private fun Scope.createRecognitionServiceHolder(): RecognitionServiceHolder {
     return RecognitionServiceHolder(
         get(),
     )
@@ -212,15 +212,15 @@ private fun Scope.createServiceConfig(): ServiceConfig {
     )
 }
 
-private fun Scope.createDetailRepository(): AldaBexUsecase {
+private fun Scope.createAldaBexUsecase(): AldaBexUsecase {
     return AldaBexUsecase()
 }
 
-private fun Scope.createSettingsRepository(): LinkDetectionRepository {
+private fun Scope.createLinkDetectionRepository(): LinkDetectionRepository {
     return LinkDetectionRepository()
 }
 
-private fun Scope.createMainViewModel(): OcrViewModel {
+private fun Scope.createOcrViewModel(): OcrViewModel {
     return OcrViewModel(
         settingsStore = get(),
         analyticsTracker = get(),
@@ -240,9 +240,9 @@ private fun Scope.createHistoryViewModel(): HistoryViewModel {
     )
 }
 
-private fun Scope.createDetailViewModel(): RecentlyViewedViewModel {
+private fun Scope.createRecentlyViewedViewModel(): RecentlyViewedViewModel {
     return RecentlyViewedViewModel(
-        scanRepository = get(),
+        mediaRepository = get(),
         publicationRepository = get()
     )
 }

@@ -17,15 +17,15 @@ import androidx.compose.ui.input.pointer.pointerInput
  */
 private suspend fun AwaitPointerEventScope.awaitFirstReady(): PointerInputChange {
     while (true) {
-        val state = awaitPointerEvent()
+        val event = awaitPointerEvent()
         // Events failing either check are skipped and the loop waits for the next one.
-        if (state.buttons.isPrimaryPressed &&
-            state.changes.all { page ->
-                page.changedToDown()
+        if (event.buttons.isPrimaryPressed &&
+            event.changes.all { change ->
+                change.changedToDown()
             }
         ) {
             // Only the first change is passed on; other pointers in the same event are ignored.
-            return state.changes[0]
+            return event.changes[0]
         }
     }
 }
@@ -33,9 +33,9 @@ private suspend fun AwaitPointerEventScope.awaitFirstReady(): PointerInputChange
 /**
  * Reports the position of each press gesture on this element to [sink].
  */
-internal fun Modifier.withFrameCallback(sink: GestureSink) =
+internal fun Modifier.reportPresses(sink: GestureSink) =
     pointerInput(GestureInputKey) {
-        collectWithSync { offset ->
+        detectPresses { offset ->
             sink.send(GestureSink.Event.Down(offset))
         }
     }
@@ -45,7 +45,7 @@ internal fun Modifier.withFrameCallback(sink: GestureSink) =
  * Handles gestures one at a time: consumes the first matching change, passes its position
  * to [consumer], then waits for the pointer to go up or the gesture to be cancelled.
  */
-internal suspend fun PointerInputScope.collectWithSync(consumer: (Offset) -> Unit) =
+internal suspend fun PointerInputScope.detectPresses(consumer: (Offset) -> Unit) =
     awaitEachGesture {
         // awaitEachGesture starts the next round only after all pointers are up, so each gesture
         // reports one position.

@@ -2,7 +2,7 @@ package app.flowutil
 
 import androidx.compose.ui.geometry.Offset
 
-/** Receives the gestures that withFrameCallback reports. */
+/** Receives the gestures that reportPresses reports. */
 internal fun interface GestureSink {
     fun send(event: Event)
 
@@ -11,5 +11,5 @@ internal fun interface GestureSink {
     }
 }
 
-/** The key of withFrameCallback's pointer input: one key, so the handler is never restarted. */
+/** The key of reportPresses's pointer input: one key, so the handler is never restarted. */
 internal object GestureInputKey

@@ -160,7 +160,6 @@ public final class PublisherUrlParser {
 
     // Treats look-alike characters as a match for the expected character.
     public final boolean isSimilarChar(char actual, char expected) {
-        boolean similar;
         // The relation is not symmetric. Expected '.' accepts ':' or ' ', but expected ':' accepts
         // only ':'.
         if (actual == expected) {
@@ -177,32 +176,23 @@ public final class PublisherUrlParser {
                                         if (expected != '7') {
                                             return false;
                                         }
-                                        similar = ArraysKt.contains(new Character[]{'/', '1', 'l', 'i', 'I'}, actual);
-                                        return similar;
+                                        return ArraysKt.contains(new Character[]{'/', '1', 'l', 'i', 'I'}, actual);
                                     }
-                                    similar = ArraysKt.contains(new Character[]{'0', 'O'}, actual);
-                                    return similar;
+                                    return ArraysKt.contains(new Character[]{'0', 'O'}, actual);
                                 }
-                                similar = ArraysKt.contains(new Character[]{'/', '1', 'I', 'i', '7'}, actual);
-                                return similar;
+                                return ArraysKt.contains(new Character[]{'/', '1', 'I', 'i', '7'}, actual);
                             }
-                            similar = ArraysKt.contains(new Character[]{'o', '0'}, actual);
-                            return similar;
+                            return ArraysKt.contains(new Character[]{'o', '0'}, actual);
                         }
-                        similar = ArraysKt.contains(new Character[]{'/', '1', 'l', 'i', '7'}, actual);
-                        return similar;
+                        return ArraysKt.contains(new Character[]{'/', '1', 'l', 'i', '7'}, actual);
                     }
-                    similar = ArraysKt.contains(new Character[]{'/', 'l', 'I', 'i', '7'}, actual);
-                    return similar;
+                    return ArraysKt.contains(new Character[]{'/', 'l', 'I', 'i', '7'}, actual);
                 }
-                similar = ArraysKt.contains(new Character[]{'o', 'O'}, actual);
-                return similar;
+                return ArraysKt.contains(new Character[]{'o', 'O'}, actual);
             }
-            similar = ArraysKt.contains(new Character[]{'1', 'l', 'I', 'i', '7'}, actual);
-            return similar;
+            return ArraysKt.contains(new Character[]{'1', 'l', 'I', 'i', '7'}, actual);
         }
-        similar = ArraysKt.contains(new Character[]{':', ' '}, actual);
-        return similar;
+        return ArraysKt.contains(new Character[]{':', ' '}, actual);
     }
 
     // Checks the start of input against the prefix, tolerating look-alike characters.

@@ -94,7 +94,6 @@ public final class YoutubeUrlParser {
 
     // Treats look-alike characters as a match for the expected character.
     private final boolean isSimilarChar(char actual, char expected) {
-        boolean similar;
         // This table differs from the publisher one. Here 'u' and 'v' accept each other, and
         // expected '/' accepts '7' but not 'i'.
         if (actual == expected) {
@@ -112,35 +111,25 @@ public final class YoutubeUrlParser {
                                             if (expected != 'v') {
                                                 return false;
                                             }
-                                            similar = ArraysKt.contains(new Character[]{'u'}, actual);
-                                            return similar;
+                                            return ArraysKt.contains(new Character[]{'u'}, actual);
                                         }
-                                        similar = ArraysKt.contains(new Character[]{'v'}, actual);
-                                        return similar;
+                                        return ArraysKt.contains(new Character[]{'v'}, actual);
                                     }
-                                    similar = ArraysKt.contains(new Character[]{'0', 'O'}, actual);
-                                    return similar;
+                                    return ArraysKt.contains(new Character[]{'0', 'O'}, actual);
                                 }
-                                similar = ArraysKt.contains(new Character[]{'1', 'I', 'i'}, actual);
-                                return similar;
+                                return ArraysKt.contains(new Character[]{'1', 'I', 'i'}, actual);
                             }
-                            similar = ArraysKt.contains(new Character[]{'o', '0'}, actual);
-                            return similar;
+                            return ArraysKt.contains(new Character[]{'o', '0'}, actual);
                         }
-                        similar = ArraysKt.contains(new Character[]{'l', '1', 'i'}, actual);
-                        return similar;
+                        return ArraysKt.contains(new Character[]{'l', '1', 'i'}, actual);
                     }
-                    similar = ArraysKt.contains(new Character[]{'l', 'I', 'i'}, actual);
-                    return similar;
+                    return ArraysKt.contains(new Character[]{'l', 'I', 'i'}, actual);
                 }
-                similar = ArraysKt.contains(new Character[]{'o', 'O'}, actual);
-                return similar;
+                return ArraysKt.contains(new Character[]{'o', 'O'}, actual);
             }
-            similar = ArraysKt.contains(new Character[]{'1', 'l', 'I', '7'}, actual);
-            return similar;
+            return ArraysKt.contains(new Character[]{'1', 'l', 'I', '7'}, actual);
         }
-        similar = ArraysKt.contains(new Character[]{':', ' '}, actual);
-        return similar;
+        return ArraysKt.contains(new Character[]{':', ' '}, actual);
     }
 
     // Checks the start of input against the prefix, tolerating look-alike characters.
@@ -191,11 +180,11 @@ public final class YoutubeUrlParser {
                 Iterator iterator = indices.iterator();
                 while (iterator.hasNext()) {
                     Object position = iterator.next();
-                    int intValue = ((Number) position).intValue();
+                    int start = ((Number) position).intValue();
                     boolean matches = false;
                     // Positions too close to the end are skipped, so the substring stays in range.
-                    if (intValue + prefix.length() <= cleaned.length()) {
-                        String candidate = cleaned.substring(intValue, prefix.length() + intValue);
+                    if (start + prefix.length() <= cleaned.length()) {
+                        String candidate = cleaned.substring(start, prefix.length() + start);
                         Intrinsics.checkNotNullExpressionValue(candidate, "substring(...)");
                         matches = matchesPrefix(candidate, prefix);
                     }
@@ -220,10 +209,10 @@ public final class YoutubeUrlParser {
         if (matchResult == null) {
             return YoutubeParseResult.NotFound.INSTANCE;
         }
-        String value = matchResult.getValue();
-        if (value == null) {
+        String videoId = matchResult.getValue();
+        if (videoId == null) {
             return YoutubeParseResult.NotFound.INSTANCE;
         }
-        return new YoutubeParseResult.Found("https://www.youtube.com/watch?v=" + value, value);
+        return new YoutubeParseResult.Found("https://www.youtube.com/watch?v=" + videoId, videoId);
     }
 }

@@ -5,13 +5,12 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.internal.connection.ConnectInterceptor;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A stateless singleton. The cast requires the chain passed in to be a RealInterceptorChain; any
- * other type throws ClassCastException.
+ * A stateless singleton. ConnectInterceptor requires the chain passed in to be a
+ * RealInterceptorChain; any other type throws ClassCastException.
  */
 public final class ChainInterceptor implements Interceptor {
     public static final ChainInterceptor INSTANCE = new ChainInterceptor();
@@ -21,10 +20,8 @@ public final class ChainInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
         // Proceed with the original request through a copy of the chain that carries a new
         // exchange: OkHttp's own connect step, whose chain copy (copy$okhttp$default) Java cannot call.
-        Response response = ConnectInterceptor.INSTANCE.intercept(realInterceptorChain);
-        return response;
+        return ConnectInterceptor.INSTANCE.intercept(chain);
     }
 }

@@ -29,69 +29,69 @@ public interface OpenCvEngineService extends IInterface {
             public String getLibPathByVersion(String version) throws RemoteException {
                 // Both parcels are recycled in the finally block, even when transact or
                 // readException throws.
-                Parcel parcelObtain = Parcel.obtain();
-                Parcel parcelObtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
-                    parcelObtain.writeString(version);
+                    data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
+                    data.writeString(version);
                     // Code 2 selects this call; codes 1 to 4 must keep the service's numbering.
                     // Flag 0 makes the call synchronous, so the reply is filled before it returns.
-                    this.remoteBinder.transact(2, parcelObtain, parcelObtain2, 0);
+                    this.remoteBinder.transact(2, data, reply, 0);
                     // Rethrows any exception the service wrote into the reply, so it must run
                     // before the result is read.
-                    parcelObtain2.readException();
-                    return parcelObtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    parcelObtain2.recycle();
-                    parcelObtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public String getLibraryList(String param) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
-                Parcel parcelObtain2 = Parcel.obtain();
+            public String getLibraryList(String version) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
-                    parcelObtain.writeString(param);
-                    this.remoteBinder.transact(4, parcelObtain, parcelObtain2, 0);
-                    parcelObtain2.readException();
-                    return parcelObtain2.readString();
+                    data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
+                    data.writeString(version);
+                    this.remoteBinder.transact(4, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    parcelObtain2.recycle();
-                    parcelObtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public boolean installVersion(String param) throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
-                Parcel parcelObtain2 = Parcel.obtain();
+            public boolean installVersion(String version) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
-                    parcelObtain.writeString(param);
-                    this.remoteBinder.transact(3, parcelObtain, parcelObtain2, 0);
-                    parcelObtain2.readException();
+                    data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
+                    data.writeString(version);
+                    this.remoteBinder.transact(3, data, reply, 0);
+                    reply.readException();
                     // The boolean comes back as an int; any nonzero value means true.
-                    return parcelObtain2.readInt() != 0;
+                    return reply.readInt() != 0;
                 } finally {
-                    parcelObtain2.recycle();
-                    parcelObtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public int getEngineVersion() throws RemoteException {
-                Parcel parcelObtain = Parcel.obtain();
-                Parcel parcelObtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcelObtain.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
-                    this.remoteBinder.transact(1, parcelObtain, parcelObtain2, 0);
-                    parcelObtain2.readException();
-                    return parcelObtain2.readInt();
+                    data.writeInterfaceToken("org.opencv.engine.OpenCVEngineInterface");
+                    this.remoteBinder.transact(1, data, reply, 0);
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    parcelObtain2.recycle();
-                    parcelObtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -101,11 +101,11 @@ public interface OpenCvEngineService extends IInterface {
          * binder is wrapped in a proxy that sends each call over transact.
          */
         public static OpenCvEngineService asInterface(IBinder obj) {
-            IInterface iInterfaceQueryLocalInterface;
+            IInterface localInterface;
             if (obj == null) {
                 return null;
             }
-            return ((iInterfaceQueryLocalInterface = obj.queryLocalInterface("org.opencv.engine.OpenCVEngineInterface")) == null || !(iInterfaceQueryLocalInterface instanceof OpenCvEngineService)) ? new OpenCvEngineProxy(obj) : (OpenCvEngineService) iInterfaceQueryLocalInterface;
+            return ((localInterface = obj.queryLocalInterface("org.opencv.engine.OpenCVEngineInterface")) == null || !(localInterface instanceof OpenCvEngineService)) ? new OpenCvEngineProxy(obj) : (OpenCvEngineService) localInterface;
         }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Fetches publication information for each media entry to display in the Recently Viewed screen.
  */
 class RecentlyViewedViewModel(
-    val scanRepository: MediaRepository,
+    val mediaRepository: MediaRepository,
     val publicationRepository: PublicationRepository
 ) : FinalizerFreeViewModel() {
 
@@ -50,7 +50,7 @@ class RecentlyViewedViewModel(
             try {
                 // Each change to the stored entries emits again, and every emission refetches
                 // publications one entry at a time, for at most MAX_ITEMS entries.
-                scanRepository.observeMediaEntries(MAX_ITEMS)
+                mediaRepository.observeMediaEntries(MAX_ITEMS)
                     .map { entries ->
                         entries.map { entry ->
                             val publication = entry.publicationId?.let { id ->

@@ -75,7 +75,7 @@ internal abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
             (slot as AbstractSharedFlowSlot<Any>).freeLocked(this)
         }
         // Continuations returned by freeLocked are resumed outside the lock.
-        for (from in resumes.indices) resumes[from]?.resume(Unit)
+        for (index in resumes.indices) resumes[index]?.resume(Unit)
 
         subscriptionCount?.increment(-1)
     }

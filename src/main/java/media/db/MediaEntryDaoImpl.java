@@ -279,7 +279,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
                 _cursor.isNull(_fetched) ? null : _cursor.getLong(_fetched));
     }
 
-    public static List<Class<?>> emptyList() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 }

@@ -8,7 +8,7 @@ import media.ui.now
 
 class MediaEntryRepositoryImpl(
         private val dao: MediaEntryDao,
-        private val historyDao: PublicationDao,
+        private val publicationDao: PublicationDao,
     ) : MediaRepository {
     override fun observeMediaEntries(maxLimit: Int): Flow<List<MediaEntry>> {
         // -1 selects every entry through getAll; any other value limits the list to that many of

@@ -8,29 +8,29 @@ import media.ui.now
 
 class PublicationRepositoryImpl(
         private val dao: MediaEntryDao,
-        private val historyDao: PublicationDao,
+        private val publicationDao: PublicationDao,
 ): PublicationRepository {
     override fun observePublications(): Flow<List<Publication>> {
-        return historyDao.getAll()
+        return publicationDao.getAll()
     }
 
     override suspend fun fetchPublicationById(id: String): Publication? {
-        return historyDao.findById(id)
+        return publicationDao.findById(id)
     }
 
     override suspend fun markPublicationVisited(id: String?) {
         // A null id is ignored and nothing is written.
         if (id == null) return
         // Only the publication's last visited date changes.
-        historyDao.updateLastVisitedDate(id, now())
+        publicationDao.updateLastVisitedDate(id, now())
     }
 
     override suspend fun savePublication(item: Publication) {
-        historyDao.insert(item)
+        publicationDao.insert(item)
     }
 
     override suspend fun deletePublication(item: Publication) {
-        historyDao.delete(item)
+        publicationDao.delete(item)
         // also removes the media entries of this publication
         dao.deleteByPublicationId(item.id)
     }

@@ -8,15 +8,15 @@ import app.language.AppLanguage;
 public interface SettingsStore {
     void setLanguage(AppLanguage appLanguage);
 
-    boolean isFirstOptionEnabled();
+    boolean isAnalyticsEnabled();
 
-    void setSecondOptionEnabled(boolean enabled);
+    void setCrashReportsEnabled(boolean enabled);
 
     boolean isFirstLaunch();
 
-    boolean isSecondOptionEnabled();
+    boolean isCrashReportsEnabled();
 
-    void setFirstOptionEnabled(boolean enabled);
+    void setAnalyticsEnabled(boolean enabled);
 
     boolean hasSelectedLanguage();
 

@@ -33,7 +33,7 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
         this.prefs$delegate = LazyKt.lazy(() -> prefs_delegate$lambda$0(this));
         this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
-        SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = (sharedPreferences, str) -> preferenceListener$lambda$1(sharedPreferences, str);
+        SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = (sharedPreferences, key) -> preferenceListener$lambda$1(sharedPreferences, key);
         // Kept in a field because SharedPreferences holds registered listeners only weakly;
         // without a strong reference the listener could be collected and silently stop receiving
         // changes.
@@ -45,38 +45,38 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
         return (SharedPreferences) this.prefs$delegate.getValue();
     }
 
-    private static final SharedPreferences prefs_delegate$lambda$0(SharedPreferencesSettingsStore this$0) {
-        return PreferenceManager.getDefaultSharedPreferences(this$0.context);
+    private static final SharedPreferences prefs_delegate$lambda$0(SharedPreferencesSettingsStore store) {
+        return PreferenceManager.getDefaultSharedPreferences(store.context);
     }
 
-    private static final void preferenceListener$lambda$1(SharedPreferences sharedPreferences, String str) {
+    private static final void preferenceListener$lambda$1(SharedPreferences sharedPreferences, String key) {
         // Preference changes trigger no action.
     }
 
     @Override
     public void setLanguage(AppLanguage value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
+        SharedPreferences.Editor editor = getPrefs().edit();
         // Stores the enum constant name, which getLanguage reads back with valueOf, so renaming a
         // constant makes an already stored value throw IllegalArgumentException on read.
-        editorEdit.putString("SelectedLanguage", value.name());
+        editor.putString("SelectedLanguage", value.name());
         // apply() persists in the background but updates the in-memory values at once, so a
         // following read sees the new value.
-        editorEdit.apply();
+        editor.apply();
     }
 
     @Override
-    public boolean isFirstOptionEnabled() {
+    public boolean isAnalyticsEnabled() {
         // Defaults to true until set; the key comes from a string resource and must match the one
-        // setFirstOptionEnabled writes.
+        // setAnalyticsEnabled writes.
         return getPrefs().getBoolean(context.getString(R.string.pref_key_features), true);
     }
 
     @Override
-    public void setSecondOptionEnabled(boolean value) {
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putBoolean(context.getString(R.string.pref_key_crash_reports), value);
-        editorEdit.apply();
+    public void setCrashReportsEnabled(boolean value) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putBoolean(context.getString(R.string.pref_key_crash_reports), value);
+        editor.apply();
     }
 
     @Override
@@ -87,16 +87,16 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
     }
 
     @Override
-    public boolean isSecondOptionEnabled() {
-        // Defaults to true until set; uses the same resource key as setSecondOptionEnabled.
+    public boolean isCrashReportsEnabled() {
+        // Defaults to true until set; uses the same resource key as setCrashReportsEnabled.
         return getPrefs().getBoolean(context.getString(R.string.pref_key_crash_reports), true);
     }
 
     @Override
-    public void setFirstOptionEnabled(boolean value) {
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putBoolean(context.getString(R.string.pref_key_features), value);
-        editorEdit.apply();
+    public void setAnalyticsEnabled(boolean value) {
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putBoolean(context.getString(R.string.pref_key_features), value);
+        editor.apply();
     }
 
     @Override
@@ -107,14 +107,14 @@ public final class SharedPreferencesSettingsStore implements SettingsStore {
 
     @Override
     public void markFirstLaunch() {
-        SharedPreferences.Editor editorEdit = getPrefs().edit();
-        editorEdit.putBoolean("FirstLaunch", true);
-        editorEdit.apply();
+        SharedPreferences.Editor editor = getPrefs().edit();
+        editor.putBoolean("FirstLaunch", true);
+        editor.apply();
     }
 
     @Override
     public AppLanguage getLanguage() {
-        String string = getPrefs().getString("SelectedLanguage", null);
-        return string == null ? LanguageDefaults.defaultLanguage() : AppLanguage.valueOf(string);
+        String languageName = getPrefs().getString("SelectedLanguage", null);
+        return languageName == null ? LanguageDefaults.defaultLanguage() : AppLanguage.valueOf(languageName);
     }
 }

@@ -21,8 +21,8 @@ class SharedPreferencesSettingsStoreTest {
 
     @Test
     fun freshInstallDefaultsUntilEachValueIsSet() {
-        assertTrue(store.isFirstOptionEnabled)
-        assertTrue(store.isSecondOptionEnabled)
+        assertTrue(store.isAnalyticsEnabled)
+        assertTrue(store.isCrashReportsEnabled)
         assertTrue(store.isFirstLaunch)
         assertFalse(store.hasSelectedLanguage())
         assertEquals(AppLanguage.en, store.language)
@@ -40,9 +40,9 @@ class SharedPreferencesSettingsStoreTest {
         assertEquals(AppLanguage.de, store.language)
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putBoolean(context.getString(R.string.pref_key_features), false).commit()
-        assertFalse(store.isFirstOptionEnabled)
-        assertTrue(store.isSecondOptionEnabled)
-        store.setSecondOptionEnabled(false)
+        assertFalse(store.isAnalyticsEnabled)
+        assertTrue(store.isCrashReportsEnabled)
+        store.setCrashReportsEnabled(false)
         assertFalse(PreferenceManager.getDefaultSharedPreferences(context)
             .getBoolean(context.getString(R.string.pref_key_crash_reports), true))
     }

@@ -8,7 +8,7 @@ import media.db.PublicationDao
 
 abstract class AppDatabase : RoomDatabase() {
     abstract fun mediaDao(): MediaEntryDao
-    abstract fun historyDao(): PublicationDao
+    abstract fun publicationDao(): PublicationDao
 
     companion object {
         /**

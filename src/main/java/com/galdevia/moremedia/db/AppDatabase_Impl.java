@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public PublicationDao historyDao() {
+    public PublicationDao publicationDao() {
         PublicationDao publicationDao;
         // Same lazy single-instance pattern as mediaDao().
         if (this._publicationDaoImpl != null) {
@@ -60,11 +60,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // These table names must match the tables created in createAllTables() and validated in
         // onValidateSchema().
-        return new InvalidationTracker(this, hashMap, hashMap2, "MediaEntry", "Publication");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "MediaEntry", "Publication");
     }
 
     @Override
@@ -129,35 +129,35 @@ public final class AppDatabase_Impl extends AppDatabase {
             // Compares the expected table layouts with the ones found in the database.
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                HashMap hashMap = new HashMap(10);
+                HashMap columnsMediaEntry = new HashMap(10);
                 // The boolean is true exactly for NOT NULL columns. The following int is 1 only
                 // for the primary key column, as in the CREATE TABLE statement.
-                hashMap.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
-                hashMap.put("mediaType", new TableInfo.Column("mediaType", "TEXT", true, 0, null, 1));
-                hashMap.put("createDate", new TableInfo.Column("createDate", "INTEGER", true, 0, null, 1));
-                hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                hashMap.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
-                hashMap.put("userTitle", new TableInfo.Column("userTitle", "TEXT", false, 0, null, 1));
-                hashMap.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
-                hashMap.put("lastVisitedDate", new TableInfo.Column("lastVisitedDate", "INTEGER", true, 0, null, 1));
-                hashMap.put("publicationId", new TableInfo.Column("publicationId", "TEXT", false, 0, null, 1));
-                hashMap.put("publicationFetchedDate", new TableInfo.Column("publicationFetchedDate", "INTEGER", false, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo expectedMediaEntry = new TableInfo("MediaEntry", hashMap, hashSet, hashSet2);
+                columnsMediaEntry.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                columnsMediaEntry.put("mediaType", new TableInfo.Column("mediaType", "TEXT", true, 0, null, 1));
+                columnsMediaEntry.put("createDate", new TableInfo.Column("createDate", "INTEGER", true, 0, null, 1));
+                columnsMediaEntry.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columnsMediaEntry.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+                columnsMediaEntry.put("userTitle", new TableInfo.Column("userTitle", "TEXT", false, 0, null, 1));
+                columnsMediaEntry.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+                columnsMediaEntry.put("lastVisitedDate", new TableInfo.Column("lastVisitedDate", "INTEGER", true, 0, null, 1));
+                columnsMediaEntry.put("publicationId", new TableInfo.Column("publicationId", "TEXT", false, 0, null, 1));
+                columnsMediaEntry.put("publicationFetchedDate", new TableInfo.Column("publicationFetchedDate", "INTEGER", false, 0, null, 1));
+                HashSet foreignKeysMediaEntry = new HashSet(0);
+                HashSet indicesMediaEntry = new HashSet(0);
+                TableInfo expectedMediaEntry = new TableInfo("MediaEntry", columnsMediaEntry, foreignKeysMediaEntry, indicesMediaEntry);
                 TableInfo foundMediaEntry = TableInfo.read(db, "MediaEntry");
                 if (!expectedMediaEntry.equals(foundMediaEntry)) {
                     return new RoomOpenHelper.ValidationResult(false, "MediaEntry(com.galdevia.moremedia.models.MediaEntry).\n Expected:\n" + expectedMediaEntry + "\n Found:\n" + foundMediaEntry);
                 }
-                HashMap hashMap2 = new HashMap(5);
-                hashMap2.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap2.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
-                hashMap2.put("coverImageUrl", new TableInfo.Column("coverImageUrl", "TEXT", false, 0, null, 1));
-                hashMap2.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
-                hashMap2.put("lastVisitedDate", new TableInfo.Column("lastVisitedDate", "INTEGER", true, 0, null, 1));
-                HashSet hashSet3 = new HashSet(0);
-                HashSet hashSet4 = new HashSet(0);
-                TableInfo expectedPublication = new TableInfo("Publication", hashMap2, hashSet3, hashSet4);
+                HashMap columnsPublication = new HashMap(5);
+                columnsPublication.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                columnsPublication.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+                columnsPublication.put("coverImageUrl", new TableInfo.Column("coverImageUrl", "TEXT", false, 0, null, 1));
+                columnsPublication.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                columnsPublication.put("lastVisitedDate", new TableInfo.Column("lastVisitedDate", "INTEGER", true, 0, null, 1));
+                HashSet foreignKeysPublication = new HashSet(0);
+                HashSet indicesPublication = new HashSet(0);
+                TableInfo expectedPublication = new TableInfo("Publication", columnsPublication, foreignKeysPublication, indicesPublication);
                 TableInfo foundPublication = TableInfo.read(db, "Publication");
                 if (expectedPublication.equals(foundPublication)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
@@ -188,10 +188,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public List getAutoMigrations(Map map) {
-        List list = new ArrayList();
-        list.add(new Migration3To4());
-        return list;
+    public List getAutoMigrations(Map autoMigrationSpecs) {
+        List autoMigrations = new ArrayList();
+        autoMigrations.add(new Migration3To4());
+        return autoMigrations;
     }
 
     @Override
@@ -201,9 +201,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     protected Map getRequiredTypeConverters() {
-        HashMap hashMap = new HashMap();
-        hashMap.put(MediaEntryDao.class, MediaEntryDaoImpl.emptyList());
-        hashMap.put(PublicationDao.class, PublicationDaoImpl.emptyList());
-        return hashMap;
+        HashMap typeConvertersMap = new HashMap();
+        typeConvertersMap.put(MediaEntryDao.class, MediaEntryDaoImpl.getRequiredConverters());
+        typeConvertersMap.put(PublicationDao.class, PublicationDaoImpl.getRequiredConverters());
+        return typeConvertersMap;
     }
 }

@@ -158,7 +158,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         navigationMenu.setGroupVisible(R.id.dev_group, BuildConfig.isDevBuild)
         // Crash report collection follows the stored setting and is reapplied each time the
         // activity is created.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(repository.isSecondOptionEnabled())
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(repository.isCrashReportsEnabled())
 
         // First launch: the language screen (which opens MainActivity again), then the opt-out.
         if (savedInstanceState == null) when {

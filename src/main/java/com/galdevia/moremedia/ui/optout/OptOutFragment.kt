@@ -104,18 +104,18 @@ class OptOutFragment : Fragment() {
                             // The store is read only when this state is first remembered. Changes
                             // made to the store elsewhere while this screen is shown are not
                             // picked up.
-                            var selectedTrue by remember { mutableStateOf(viewModel.isSecondOptionEnabled()) }
-                            var selectedFalse by remember { mutableStateOf(!viewModel.isFirstOptionEnabled()) }
+                            var selectedTrue by remember { mutableStateOf(viewModel.isCrashReportsEnabled()) }
+                            var selectedFalse by remember { mutableStateOf(!viewModel.isAnalyticsEnabled()) }
 
                             // A LaunchedEffect also runs on first composition, so the value loaded
                             // from the store is written back once on entry. After that it runs on
                             // every toggle. A quick second toggle cancels the previous run before
                             // it starts the new one.
                             LaunchedEffect(selectedFalse) {
-                                viewModel.setFirstOptionEnabled(!selectedFalse)
+                                viewModel.setAnalyticsEnabled(!selectedFalse)
                             }
                             LaunchedEffect(selectedTrue) {
-                                viewModel.setSecondOptionEnabled(selectedTrue)
+                                viewModel.setCrashReportsEnabled(selectedTrue)
                             }
 
                             // Tapping anywhere on the row and tapping the Switch both flip the

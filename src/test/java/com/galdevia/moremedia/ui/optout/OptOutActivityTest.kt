@@ -37,7 +37,7 @@ class OptOutActivityTest {
     @Test
     fun readingToTheEndEnablesNextAndSwitchesWriteThrough() {
         val store = appGet<SettingsStore>()
-        store.setSecondOptionEnabled(false)
+        store.setCrashReportsEnabled(false)
         val scenario = ActivityScenario.launch(OptOutActivity::class.java)
         val toggles = compose.onAllNodes(isToggleable())
         toggles[0].assertIsOff() // "disable usage analytics": features are on
@@ -52,8 +52,8 @@ class OptOutActivityTest {
         compose.onNodeWithText("Disable usage analytics").performClick()
         toggles[1].performClick()
         toggles[0].assertIsOn()
-        assertFalse(store.isFirstOptionEnabled)
-        assertTrue(store.isSecondOptionEnabled)
+        assertFalse(store.isAnalyticsEnabled)
+        assertTrue(store.isCrashReportsEnabled)
 
         compose.onNodeWithText("Next").performClick()
         scenario.onActivity { assertTrue(it.isFinishing) }

@@ -38,11 +38,11 @@ class SettingsActivityTest {
         list.measure(0, 0); list.layout(0, 0, 320, 1000)
         fun click(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        assertTrue(store.isFirstOptionEnabled && store.isSecondOptionEnabled)
+        assertTrue(store.isAnalyticsEnabled && store.isCrashReportsEnabled)
         click(0)
         click(1)
-        assertFalse(store.isFirstOptionEnabled)
-        assertFalse(store.isSecondOptionEnabled)
+        assertFalse(store.isAnalyticsEnabled)
+        assertFalse(store.isCrashReportsEnabled)
 
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(false, FirebaseCrashlytics.getInstance().collectionEnabled)
