@@ -49,7 +49,7 @@ class App : Application() {
     private val preferences: SettingsStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
-    private val repository: BrariTorManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val brariTorManager: BrariTorManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
     /** Applies the user configured language to the single shared java locale. */

@@ -28,7 +28,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     lateinit var toggle: ActionBarDrawerToggle
 
-    private val repository: SettingsStore by inject()
+    private val settingsStore: SettingsStore by inject()
 
     /**
      * Closes only the drawer on the start side.
@@ -153,21 +153,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             insets
         }
 
-        val navigationMenu = navView.menu
         // The dev group is shown only in dev builds.
-        navigationMenu.setGroupVisible(R.id.dev_group, BuildConfig.isDevBuild)
+        navView.menu.setGroupVisible(R.id.dev_group, BuildConfig.isDevBuild)
         // Crash report collection follows the stored setting and is reapplied each time the
         // activity is created.
-        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(repository.isCrashReportsEnabled())
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(settingsStore.isCrashReportsEnabled())
 
         // First launch: the language screen (which opens MainActivity again), then the opt-out.
         if (savedInstanceState == null) when {
-            !repository.hasSelectedLanguage() -> {
+            !settingsStore.hasSelectedLanguage() -> {
                 startActivity(Intent(this, SwitchLanguageActivity::class.java)
                     .putExtra("intent_request", SwitchLanguageActivity.Request(fromFirstLaunch = true)))
                 finish()
             }
-            repository.isFirstLaunch() -> startActivity(Intent(this, OptOutActivity::class.java))
+            settingsStore.isFirstLaunch() -> startActivity(Intent(this, OptOutActivity::class.java))
         }
     }
 

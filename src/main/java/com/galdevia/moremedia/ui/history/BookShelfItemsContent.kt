@@ -11,33 +11,34 @@ import com.galdevia.moremedia.models.MediaEntry
 import com.galdevia.moremedia.models.Publication
 
 internal class BookShelfItemsContent(
-    private val entries: StableList<Publication>,
-    private val uid: String?,
-    private val groups: StableList<MediaEntry>,
+    private val publications: StableList<Publication>,
+    private val highlightUid: String?,
+    private val uncategorizedEntries: StableList<MediaEntry>,
     private val onOpen: (MediaEntry) -> Unit,
     private val onFavorite: (MediaEntry) -> Unit,
-    private val onAdd: (MediaEntry) -> Unit,
+    private val onRename: (MediaEntry) -> Unit,
     private val onRemove: (MediaEntry) -> Unit,
-    private val onShare: (Publication) -> Unit,
+    private val onPublicationClick: (Publication) -> Unit,
 ) {
     @Composable
     fun LazyItemScope.Item() {
-        // The separator is drawn only when entries has items; it is not used otherwise here.
-        if (entries.isNotEmpty()) BookShelfDivider(Modifier.animateItem())
-        // Keyed on uid and groups, so a replaced list or uid rebuilds the derived flag.
-        val present by remember(uid, groups) {
-            derivedStateOf { uid != null && groups.any { entry -> entry.uid == uid } }
+        // The separator is drawn only when publications has items; it is not used otherwise here.
+        if (publications.isNotEmpty()) BookShelfDivider(Modifier.animateItem())
+        // Keyed on highlightUid and uncategorizedEntries, so a replaced list or uid rebuilds the
+        // derived flag.
+        val highlighted by remember(highlightUid, uncategorizedEntries) {
+            derivedStateOf { highlightUid != null && uncategorizedEntries.any { entry -> entry.uid == highlightUid } }
         }
-        // Publication is null, so the item shows only these group entries.
+        // Publication is null, so the item shows only the uncategorized entries.
         BookshelfItem(
             publication = null,
-            mediaEntries = groups,
+            mediaEntries = uncategorizedEntries,
             onOpen = onOpen,
             onToggleFavorite = onFavorite,
-            onRename = onAdd,
+            onRename = onRename,
             onDelete = onRemove,
-            onPublicationClick = onShare,
-            highlighted = present,
+            onPublicationClick = onPublicationClick,
+            highlighted = highlighted,
             modifier = Modifier.animateItem(),
         )
     }

@@ -64,19 +64,16 @@ fun Flow<List<MediaEntry>>.groupEntries(): Flow<List<HistoryViewModel.MediaEntry
 
 internal fun Long.isYesterday(): Boolean {
     val today = LocalDate.now().atStartOfDay()
-    val epochDate = LocalDateTime
+    return LocalDateTime
         .ofInstant(Instant.ofEpochMilli(this), ZoneId.systemDefault())
         .isBefore(today.minusDays(1L)).not()
-    return epochDate
 }
 
 internal fun Long.isToday(): Boolean {
     val today = LocalDate.now().atStartOfDay()
-    val epochDate = LocalDateTime
+    return LocalDateTime
         .ofInstant(Instant.ofEpochMilli(this), ZoneId.systemDefault())
         .isBefore(today).not()
-
-    return epochDate
 }
 
 

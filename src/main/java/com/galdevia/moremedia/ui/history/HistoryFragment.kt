@@ -54,7 +54,7 @@ import media.ui.openMedia
 
 class HistoryFragment : Fragment() {
     private val viewModel: HistoryViewModel by viewModel()
-    private val eventHandler : AnalyticsTracker by inject()
+    private val analyticsTracker : AnalyticsTracker by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -162,13 +162,13 @@ class HistoryFragment : Fragment() {
                                                     }
 
                                                     1 -> {
-                                                        // Favorites are collected only while tab 1 is
+                                                        // The groups are collected only while tab 1 is
                                                         // composed. Switching back to tab 0 stops this
                                                         // collection.
-                                                        val favorites by viewModel.groupedEntries.collectAsStateWithLifecycle()
+                                                        val entryGroups by viewModel.groupedEntries.collectAsStateWithLifecycle()
                                                         ListScreen(
                                                             listState,
-                                                            favorites,
+                                                            entryGroups,
                                                             viewModel::openMediaEntry,
                                                             viewModel::toggleFavorite,
                                                             this@HistoryFragment::onDeleteClick,
@@ -236,9 +236,9 @@ class HistoryFragment : Fragment() {
                     viewModel.openEvents.collect { event ->
                         when (event) {
                             is OpenMediaEntry -> {
-                                // The open is reported to eventHandler before the media is opened,
+                                // The open is reported to analyticsTracker before the media is opened,
                                 // so it is recorded even if opening it fails.
-                                eventHandler.send(Event.OpenEvent(event.entry))
+                                analyticsTracker.send(Event.OpenEvent(event.entry))
                                 requireContext().openMedia(event.entry)
                             }
                         }

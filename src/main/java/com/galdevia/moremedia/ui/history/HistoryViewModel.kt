@@ -43,9 +43,9 @@ class HistoryViewModel(
     val highlightedItemId: String?
         get() = highlightedItemIdState.value
 
-    // Track if we should highlight the last opened item on resume
-    private var shouldHighlightLastOpenedItem = false
-    private var _shouldHighlightLastOpenedItemOnNextResume: String? = null
+    // After a scanner result, the next resume is skipped and a later one highlights the item
+    private var skipNextResume = false
+    private var pendingHighlightItemId: String? = null
 
     // Expose the flows for the repositories
     val entries: StateFlow<List<MediaEntry>> =
@@ -163,11 +163,11 @@ class HistoryViewModel(
     fun onPause() {
         Log.d(
             "HistoryViewModel",
-            "handleOnPause: shouldHighlightLastOpenedItemOnNextResume: $_shouldHighlightLastOpenedItemOnNextResume"
+            "handleOnPause: pendingHighlightItemId: $pendingHighlightItemId"
         )
         // Let the following resume apply the pending highlight
-        if (shouldHighlightLastOpenedItem) {
-            shouldHighlightLastOpenedItem = false
+        if (skipNextResume) {
+            skipNextResume = false
         }
     }
 
@@ -175,15 +175,15 @@ class HistoryViewModel(
         // If the flag is still set, this resume only clears it and returns, so it applies no
         // highlight, schedules no clearing and does not restart sync. onPause clears the flag, so
         // the next resume does all three.
-        if (shouldHighlightLastOpenedItem) {
-            shouldHighlightLastOpenedItem = false
+        if (skipNextResume) {
+            skipNextResume = false
             return
         }
 
         // Highlight the last opened item
-        if (_shouldHighlightLastOpenedItemOnNextResume != null) {
-            setHighlightedItemId(_shouldHighlightLastOpenedItemOnNextResume)
-            _shouldHighlightLastOpenedItemOnNextResume = null
+        if (pendingHighlightItemId != null) {
+            setHighlightedItemId(pendingHighlightItemId)
+            pendingHighlightItemId = null
         }
 
         Log.d("HistoryViewModel", "handleOnResume: highlightLastOpenedItemId: $highlightedItemId")
@@ -209,11 +209,11 @@ class HistoryViewModel(
             // Small delay
             delay(300)
 
-            // Flag that we should highlight this item during the next resume
-            shouldHighlightLastOpenedItem = true
+            // Skip the next resume; a later one highlights this item
+            skipNextResume = true
             // This id waits here until a resume gets past the early return in onResume and applies
             // it.
-            _shouldHighlightLastOpenedItemOnNextResume = mediaEntry.uid
+            pendingHighlightItemId = mediaEntry.uid
 
             // Trigger navigation
             mutableOpenEvents.emit(HistoryEvent.OpenMediaEntry(mediaEntry))

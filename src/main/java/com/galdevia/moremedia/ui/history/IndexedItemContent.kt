@@ -14,44 +14,44 @@ import com.galdevia.moremedia.models.Publication
 import kotlinx.coroutines.flow.Flow
 
 class IndexedItemContent(
-    private val list: List<Publication>,
-    private val selectedId: String?,
+    private val publications: List<Publication>,
+    private val highlightUid: String?,
     private val owner: LifecycleOwner,
     private val loader: (String) -> Flow<List<MediaEntry>>,
     private val onOpen: (MediaEntry) -> Unit,
     private val onFavorite: (MediaEntry) -> Unit,
-    private val onAdd: (MediaEntry) -> Unit,
+    private val onRename: (MediaEntry) -> Unit,
     private val onRemove: (MediaEntry) -> Unit,
-    private val onShare: (Publication) -> Unit,
-    private val highlight: State<Int>,
+    private val onPublicationClick: (Publication) -> Unit,
+    private val publicationCount: State<Int>,
 ) {
     @Composable
     fun LazyItemScope.Item(index: Int) {
-        val publication = list[index]
+        val publication = publications[index]
 
         // Keyed on publication id, so a new publication at this index starts from an empty list.
-        val groups = remember(publication.id) { mutableStateOf<List<MediaEntry>>(emptyList()) }
-        // groups.value is a key, so the derived state is rebuilt whenever the list or selectedId
+        val entries = remember(publication.id) { mutableStateOf<List<MediaEntry>>(emptyList()) }
+        // entries.value is a key, so the derived state is rebuilt whenever the list or highlightUid
         // changes.
-        val present = remember(selectedId, groups.value) { derivedStateOf(MediaEntryPresentCheck(selectedId, groups)) }
+        val highlighted = remember(highlightUid, entries.value) { derivedStateOf(MediaEntryPresentCheck(highlightUid, entries)) }
 
         // The owner and id keys restart collection for a new publication, and the old job is
         // cancelled on dispose.
-        DisposableEffect(owner, publication.id, PublicationEffect(owner, loader, publication, groups))
+        DisposableEffect(owner, publication.id, PublicationEffect(owner, loader, publication, entries))
 
         BookshelfItem(
             publication = publication,
-            mediaEntries = groups.value,
+            mediaEntries = entries.value,
             onOpen = onOpen,
             onToggleFavorite = onFavorite,
-            onRename = onAdd,
+            onRename = onRename,
             onDelete = onRemove,
-            onPublicationClick = onShare,
-            highlighted = present.value,
+            onPublicationClick = onPublicationClick,
+            highlighted = highlighted.value,
             modifier = Modifier.animateItem(),
         )
-        // The last separator is after index highlight.value - 2; for example, 5 draws separators
-        // after indices 0 to 3.
-        if (index < highlight.value - 1) BookShelfDivider(Modifier.animateItem())
+        // The last separator is after index publicationCount.value - 2; for example, 5 draws
+        // separators after indices 0 to 3.
+        if (index < publicationCount.value - 1) BookShelfDivider(Modifier.animateItem())
     }
 }

@@ -7,7 +7,7 @@ class MediaEntryActions(
     private val entries: List<MediaEntry>,
     private val onOpen: (MediaEntry) -> Unit,
     private val onFavorite: (MediaEntry) -> Unit,
-    private val onAdd: (MediaEntry) -> Unit,
+    private val onRename: (MediaEntry) -> Unit,
     private val onRemove: (MediaEntry) -> Unit,
 ) {
     @Composable
@@ -16,9 +16,9 @@ class MediaEntryActions(
         entries.forEach { entry ->
             val open: () -> Unit = { onOpen(entry) }
             val favorite: () -> Unit = { onFavorite(entry) }
-            val add: () -> Unit = { onAdd(entry) }
+            val rename: () -> Unit = { onRename(entry) }
             val remove: () -> Unit = { onRemove(entry) }
-            BookshelfLinkItem(entry, open, favorite, add, remove)
+            BookshelfLinkItem(entry, open, favorite, rename, remove)
         }
     }
 }

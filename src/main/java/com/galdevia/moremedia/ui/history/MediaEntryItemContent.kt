@@ -10,27 +10,27 @@ import com.galdevia.moremedia.models.Publication
 
 class MediaEntryItemContent(
     private val entries: List<MediaEntry>,
-    private val clickAction: Function1<MediaEntry, Unit>,
-    private val actionTwo: (MediaEntry) -> Unit,
-    private val actionThree: (MediaEntry) -> Unit,
-    private val actionFour: (MediaEntry) -> Unit,
-    private val extraContent: suspend (String) -> Publication?,
+    private val onToggleFavorite: (MediaEntry) -> Unit,
+    private val onRename: (MediaEntry) -> Unit,
+    private val onDelete: (MediaEntry) -> Unit,
+    private val onOpen: (MediaEntry) -> Unit,
+    private val getPublication: suspend (String) -> Publication?,
 ) {
     @Composable
     fun LazyItemScope.ItemContent(index: Int) {
         // An index outside entries throws IndexOutOfBoundsException here.
         val entry: MediaEntry = entries[index]
         // Each wrapper is rebuilt only when its callback or the entry changes.
-        val onClick = remember(clickAction, entry) { EntryActionOneFunction(clickAction, entry) }
-        val onActionTwo = remember(actionTwo, entry) { EntryActionTwoFunction(actionTwo, entry) }
-        val onActionThree = remember(actionThree, entry) { EntryActionThreeFunction(actionThree, entry) }
-        val onActionFour = remember(actionFour, entry) { EntryActionFourFunction(actionFour, entry) }
+        val toggleFavorite = remember(onToggleFavorite, entry) { EntryToggleFavoriteAction(onToggleFavorite, entry) }
+        val rename = remember(onRename, entry) { EntryRenameAction(onRename, entry) }
+        val delete = remember(onDelete, entry) { EntryDeleteAction(onDelete, entry) }
+        val open = remember(onOpen, entry) { EntryOpenAction(onOpen, entry) }
         ListHistoryItem(entry,
-            onClick,
-            onActionTwo,
-            onActionThree,
-            onActionFour,
-            extraContent,
+            toggleFavorite,
+            rename,
+            delete,
+            open,
+            getPublication,
             Modifier.fillMaxWidth().animateItem())
     }
 }

@@ -5,10 +5,10 @@ import com.galdevia.moremedia.models.MediaEntry
 
 internal class MediaEntryPresentCheck(
     private val uid: String?,
-    private val groups: MutableState<List<MediaEntry>>,
+    private val entries: MutableState<List<MediaEntry>>,
 ) : () -> Boolean {
     /**
-     * A null uid is never present, and groups.value is read here so a derivedStateOf tracks it.
+     * A null uid is never present, and entries.value is read here so a derivedStateOf tracks it.
      */
-    override fun invoke(): Boolean = uid != null && groups.value.any { entry -> entry.uid == uid }
+    override fun invoke(): Boolean = uid != null && entries.value.any { entry -> entry.uid == uid }
 }

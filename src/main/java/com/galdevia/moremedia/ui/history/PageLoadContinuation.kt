@@ -3,9 +3,9 @@ package com.galdevia.moremedia.ui.history
 import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend fun pageLoadContinuation(
-    pager: LazyListState,
+    listState: LazyListState,
     index: Int,
 ) {
-    // The index goes to the pager as given, with no bounds check here.
-    pager.animateScrollToItem(index)
+    // The index goes to the listState as given, with no bounds check here.
+    listState.animateScrollToItem(index)
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
 internal suspend fun PublicationCollectEffect(
     loader: (String) -> Flow<List<MediaEntry>>,
     publication: Publication,
-    groups: MutableState<List<MediaEntry>>,
+    entries: MutableState<List<MediaEntry>>,
 ) {
     // Suspends until the flow completes or the coroutine is cancelled; each emission replaces the
     // state.
-    loader(publication.id).collect(PublicationsCollector(groups))
+    loader(publication.id).collect(MediaEntriesCollector(entries))
 }

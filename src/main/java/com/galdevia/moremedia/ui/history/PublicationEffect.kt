@@ -14,7 +14,7 @@ internal class PublicationEffect(
     private val owner: LifecycleOwner,
     private val loader: (String) -> Flow<List<MediaEntry>>,
     private val publication: Publication,
-    private val groups: MutableState<List<MediaEntry>>,
+    private val entries: MutableState<List<MediaEntry>>,
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     /**
      * Launches in the lifecycle scope, not the composition scope, so only the returned disposable
@@ -24,7 +24,7 @@ internal class PublicationEffect(
         // Collects the publication's entries until the effect is disposed.
         val job =
             owner.lifecycleScope.launch {
-                PublicationCollectEffect(loader, publication, groups)
+                PublicationCollectEffect(loader, publication, entries)
             }
         // Dispose cancels the job, so the collection of the previous key ends.
         return JobDisposable(job)

@@ -5,9 +5,9 @@ import collections.StableList
 import com.galdevia.moremedia.models.MediaEntry
 
 internal suspend fun sizeLoadContinuation(
-    pager: LazyListState,
+    listState: LazyListState,
     items: StableList<MediaEntry>,
 ) {
     // Passes the item count, so an empty list passes zero.
-    pager.animateScrollToItem(items.size)
+    listState.animateScrollToItem(items.size)
 }

@@ -31,7 +31,7 @@ class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>() {
     private val bindingInflater: () -> ActivitySwitchLanguageBinding =
         { ActivitySwitchLanguageBinding.inflate(layoutInflater) }
 
-    private val repository: SettingsStore by inject()
+    private val settingsStore: SettingsStore by inject()
 
     private val adapter = LanguageAdapter(
         handleItemClick = { item ->
@@ -50,7 +50,7 @@ class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>() {
     )
 
     private val preferences: SettingsStore
-        get() = repository
+        get() = settingsStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

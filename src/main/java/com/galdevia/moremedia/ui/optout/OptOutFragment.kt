@@ -48,7 +48,7 @@ import app.media.repository.SettingsStore
 import theme.AppTheme
 
 class OptOutFragment : Fragment() {
-    private val viewModel: SettingsStore by inject()
+    private val settingsStore: SettingsStore by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,33 +64,33 @@ class OptOutFragment : Fragment() {
                     Column(
                         modifier = Modifier.fillMaxSize()
                     ) {
-                        val scrollState1 = rememberScrollState()
+                        val scrollState = rememberScrollState()
                         var scrolledToEnd by remember { mutableStateOf(false) }
 
                         // The button becomes enabled once the text has been scrolled to its end
-                        LaunchedEffect(scrollState1.value, scrollState1.maxValue) {
+                        LaunchedEffect(scrollState.value, scrollState.maxValue) {
                             // When the text fits without scrolling, maxValue is 0 and value is 0,
                             // so this holds on the first run and the button is enabled at once.
                             // The effect restarts whenever either key changes. markFirstLaunch can
                             // therefore run again each time the end is reached after scrolling
                             // away.
-                            if (scrollState1.value == scrollState1.maxValue) {
+                            if (scrollState.value == scrollState.maxValue) {
                                 // This flag is never set back to false, so the button stays
                                 // enabled after the user scrolls up again.
                                 scrolledToEnd = true
-                                viewModel.markFirstLaunch()
+                                settingsStore.markFirstLaunch()
                             }
                         }
 
                         // weight(1f) gives the text all the height the lower column leaves. The
                         // switches and the button stay fixed below it while only the text scrolls.
-                        // The scrollbar and verticalScroll share scrollState1, so the bar tracks
+                        // The scrollbar and verticalScroll share scrollState, so the bar tracks
                         // the same position the end check reads.
                         Box(
                             modifier = Modifier
                                 .weight(1f)
-                                .scrollbar(scrollState1)
-                                .verticalScroll(scrollState1)
+                                .scrollbar(scrollState)
+                                .verticalScroll(scrollState)
                         ) {
                             BodyText(
                                 stringResource(R.string.title_opt_out),
@@ -104,24 +104,24 @@ class OptOutFragment : Fragment() {
                             // The store is read only when this state is first remembered. Changes
                             // made to the store elsewhere while this screen is shown are not
                             // picked up.
-                            var selectedTrue by remember { mutableStateOf(viewModel.isCrashReportsEnabled()) }
-                            var selectedFalse by remember { mutableStateOf(!viewModel.isAnalyticsEnabled()) }
+                            var crashReportsEnabled by remember { mutableStateOf(settingsStore.isCrashReportsEnabled()) }
+                            var analyticsDisabled by remember { mutableStateOf(!settingsStore.isAnalyticsEnabled()) }
 
                             // A LaunchedEffect also runs on first composition, so the value loaded
                             // from the store is written back once on entry. After that it runs on
                             // every toggle. A quick second toggle cancels the previous run before
                             // it starts the new one.
-                            LaunchedEffect(selectedFalse) {
-                                viewModel.setAnalyticsEnabled(!selectedFalse)
+                            LaunchedEffect(analyticsDisabled) {
+                                settingsStore.setAnalyticsEnabled(!analyticsDisabled)
                             }
-                            LaunchedEffect(selectedTrue) {
-                                viewModel.setCrashReportsEnabled(selectedTrue)
+                            LaunchedEffect(crashReportsEnabled) {
+                                settingsStore.setCrashReportsEnabled(crashReportsEnabled)
                             }
 
                             // Tapping anywhere on the row and tapping the Switch both flip the
                             // same state, so either path reaches the effect above.
                             Surface(
-                                modifier = Modifier.clickable { selectedFalse = !selectedFalse }
+                                modifier = Modifier.clickable { analyticsDisabled = !analyticsDisabled }
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -133,9 +133,9 @@ class OptOutFragment : Fragment() {
                                         modifier = Modifier.weight(1f)
                                     )
                                     Switch(
-                                        checked = selectedFalse,
+                                        checked = analyticsDisabled,
                                         onCheckedChange = { newValue: Boolean ->
-                                            selectedFalse = newValue
+                                            analyticsDisabled = newValue
                                         },
                                         colors = SwitchDefaults.colors(
                                             checkedThumbColor = MaterialTheme.colors.primary
@@ -149,7 +149,7 @@ class OptOutFragment : Fragment() {
                             // Mirrors the row above for the other setting, and it is wired the
                             // same way.
                             Surface(
-                                modifier = Modifier.clickable { selectedTrue = !selectedTrue }
+                                modifier = Modifier.clickable { crashReportsEnabled = !crashReportsEnabled }
                             ) {
                                 Row(
                                     horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -161,8 +161,8 @@ class OptOutFragment : Fragment() {
                                         modifier = Modifier.weight(1f)
                                     )
                                     Switch(
-                                        checked = selectedTrue,
-                                        onCheckedChange = { newValue -> selectedTrue = newValue },
+                                        checked = crashReportsEnabled,
+                                        onCheckedChange = { newValue -> crashReportsEnabled = newValue },
                                         colors = SwitchDefaults.colors(
                                             checkedThumbColor = MaterialTheme.colors.primary
                                         )

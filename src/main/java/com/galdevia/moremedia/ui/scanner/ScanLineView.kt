@@ -25,7 +25,7 @@ internal class ScanLineView @JvmOverloads constructor(
     private val dashColor = Color.parseColor("#00ff00")
     private val dashAlpha = 0.7f
     private val horizontalMargin = dpToPx(32f)
-    private val verticalOffset = dpToPx(0f)
+    private val horizontalInset = dpToPx(0f)
     private val gradientHeight = dpToPx(48f)
     private val gradientMaxAlpha = 0.2f
 
@@ -80,9 +80,8 @@ internal class ScanLineView @JvmOverloads constructor(
         }
 
         gradientPaint.shader = shader
-        // verticalOffset serves as the left and right inset here; at 0 the glow spans the full
-        // width.
-        canvas.drawRect(verticalOffset, top, width - verticalOffset, bottom, gradientPaint)
+        // At 0 the glow spans the full width.
+        canvas.drawRect(horizontalInset, top, width - horizontalInset, bottom, gradientPaint)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -95,7 +94,7 @@ internal class ScanLineView @JvmOverloads constructor(
 
         // Fit a whole number of dashes into the available width and center the line
         val calculatedDashCount =
-            floor((availableWidth + dashGap) / itemLength).toFloat()
+            floor((availableWidth + dashGap) / itemLength)
 
         // Example at density 1 and width 400: available width 336, item length 30, count floor(346
         // / 30) = 11, dash (336 − 100) / 11 ≈ 21.45, total 336, offset 32. If the available width

@@ -36,6 +36,7 @@ import org.opencv.android.BaseLoaderCallback
 import ocr.OcrViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.opencv.android.CameraBridgeViewBase.CvCameraViewListener
+import org.opencv.android.LoaderCallbackInterface
 import org.opencv.android.OpenCVLoader
 import org.opencv.core.Mat
 import ui.scanner.compose.ScannerComposeOverlayKt.ScannerComposeOverlay
@@ -116,8 +117,7 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
     class OpenCvLoaderCallback(private val fragment: ScannerFragment, context: Context) :
         BaseLoaderCallback(context) {
         override fun onManagerConnected(status: Int) {
-            // 0 signals a successful load
-            if (status == 0) {
+            if (status == LoaderCallbackInterface.SUCCESS) {
                 fragment.openCvReady = true
                 // The async load can finish after the fragment is detached. In that case the
                 // camera is not started and onResume starts it later.
@@ -361,18 +361,18 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
             inputFrame.nativeObjAddr,
             scannerViewModel.roiMat!!.nativeObjAddr,
             scannerViewModel.grayMat!!.nativeObjAddr,
-            binding.scannerCameraView.left.toInt(),
-            binding.scannerCameraView.top.toInt(),
-            binding.scannerCameraView.width.toInt(),
-            binding.scannerCameraView.height.toInt(),
-            binding.scannerImageRecFrame.left.toInt(),
-            binding.scannerImageRecFrame.top.toInt(),
-            binding.scannerImageRecFrame.width.toInt(),
-            binding.scannerImageRecFrame.height.toInt(),
-            binding.scannerOcrFrame.left.toInt(),
-            binding.scannerOcrFrame.top.toInt(),
-            binding.scannerOcrFrame.width.toInt(),
-            binding.scannerOcrFrame.height.toInt(),
+            binding.scannerCameraView.left,
+            binding.scannerCameraView.top,
+            binding.scannerCameraView.width,
+            binding.scannerCameraView.height,
+            binding.scannerImageRecFrame.left,
+            binding.scannerImageRecFrame.top,
+            binding.scannerImageRecFrame.width,
+            binding.scannerImageRecFrame.height,
+            binding.scannerOcrFrame.left,
+            binding.scannerOcrFrame.top,
+            binding.scannerOcrFrame.width,
+            binding.scannerOcrFrame.height,
             false
         )
         scannerViewModel.processOcr()

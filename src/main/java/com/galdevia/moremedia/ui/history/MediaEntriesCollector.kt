@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import com.galdevia.moremedia.models.MediaEntry
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PublicationsCollector(
-    private val groups: MutableState<List<MediaEntry>>,
+internal class MediaEntriesCollector(
+    private val entries: MutableState<List<MediaEntry>>,
 ) : FlowCollector<List<MediaEntry>> {
     override suspend fun emit(list: List<MediaEntry>) {
         // Replaces the whole list each time; an empty emission clears the shown entries.
-        groups.value = list
+        entries.value = list
     }
 }

@@ -5,7 +5,7 @@ import com.galdevia.moremedia.models.MediaEntry
 /**
  * Binds one entry to a callback so it can be passed as () -> Unit.
  */
-class EntryActionOneFunction(
+class EntryToggleFavoriteAction(
     private val onAction: (MediaEntry) -> Unit,
     private val entry: MediaEntry,
 ) : () -> Unit {

@@ -3,9 +3,9 @@ package com.galdevia.moremedia.ui.history
 import com.galdevia.moremedia.models.MediaEntry
 
 /**
- * Wraps one entry so its callback can run as a no-argument action.
+ * Fixes the entry at construction; each invoke passes that same entry.
  */
-internal class EntryActionTwoFunction(
+internal class EntryDeleteAction(
     private val callback: (MediaEntry) -> Unit,
     private val entry: MediaEntry,
 ) : () -> Unit {

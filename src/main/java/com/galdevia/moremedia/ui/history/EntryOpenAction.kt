@@ -5,7 +5,7 @@ import com.galdevia.moremedia.models.MediaEntry
 /**
  * Each invoke calls the callback with the entry given at construction.
  */
-internal class EntryActionFourFunction(
+internal class EntryOpenAction(
     private val callback: (MediaEntry) -> Unit,
     private val entry: MediaEntry,
 ) : () -> Unit {
