@@ -88,10 +88,9 @@ fun Activity.createInputDialog(
     // The field read on confirm is picked by the same multiline test that chose the visible field.
     // The text is trimmed, and onResult is skipped if the field is not found.
     builder.setPositiveButton(confirmText) { dialog, _ ->
-        val alertDialog = dialog as? AlertDialog
-        alertDialog?.let { ad ->
+        (dialog as? AlertDialog)?.let { alertDialog ->
             val fieldId = if (multiline) R.id.fieldInputMultiline else R.id.fieldInput
-            val layout = ad.findViewById<TextInputLayout>(fieldId)
+            val layout = alertDialog.findViewById<TextInputLayout>(fieldId)
             layout?.editText?.let { editText ->
                 onResult(editText.text.toString().trim())
             }

@@ -71,7 +71,7 @@ public abstract class IconTabRowKt {
 
         composer = composer.startRestartGroup(-396318260);
 
-        Modifier tabModifier = modifier;
+        Modifier boxModifier = modifier;
 
         if ((defaults & 1) != 0) {
             $dirty |= 6;
@@ -91,7 +91,7 @@ public abstract class IconTabRowKt {
             $dirty |= composer.changedInstance(tabs) ? 256 : 128;
         }
 
-        Function1 selectTabSelected = onTabSelected;
+        Function1 resolvedOnTabSelected = onTabSelected;
 
         if ((defaults & 8) != 0) {
             $dirty |= 3072;
@@ -119,7 +119,7 @@ public abstract class IconTabRowKt {
             // Defaults are filled in only on this path. On the skip path the arguments stay as
             // passed, and the restart lambda captures them that way.
             if ((defaults & 1) != 0) {
-                tabModifier = Modifier.Companion;
+                boxModifier = Modifier.Companion;
             }
 
             if ((defaults & 2) != 0) {
@@ -146,7 +146,7 @@ public abstract class IconTabRowKt {
                     composer.updateRememberedValue(rememberedLambda);
                 }
 
-                selectTabSelected = (Function1) rememberedLambda;
+                resolvedOnTabSelected = (Function1) rememberedLambda;
 
                 composer.endReplaceGroup();
             }
@@ -182,7 +182,7 @@ public abstract class IconTabRowKt {
                             false
                     );
 
-            // The box, the row, each tab column and each label row are opened with the same
+            // The box, the row, each tab row and each label row are opened with the same
             // sequence. First read the hash and map, then call composer.startReusableNode(), create or reuse the
             // node, and set policy, map, hash and modifier. Each composer.startReusableNode() needs a matching
             // composer.endNode() later.
@@ -191,7 +191,7 @@ public abstract class IconTabRowKt {
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
             final Modifier finalModifier =
-                    ComposedModifierKt.materializeModifier(composer, tabModifier);
+                    ComposedModifierKt.materializeModifier(composer, boxModifier);
 
             final ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
 
@@ -209,20 +209,20 @@ public abstract class IconTabRowKt {
                 composer.useNode();
             }
 
-            final Composer composer2 = composer;
+            final Composer boxComposer = composer;
 
-            set(composer2, boxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
-            set(composer2, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            set(boxComposer, boxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+            set(boxComposer, localMap, nodeFactory.getSetResolvedCompositionLocals());
 
             final Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
 
             // The hash is written only on the first pass or when the stored value differs.
-            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
-                composer2.updateRememberedValue(currentCompositeKeyHash);
-                composer2.apply(currentCompositeKeyHash, setCompositeKeyHash);
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), currentCompositeKeyHash)) {
+                boxComposer.updateRememberedValue(currentCompositeKeyHash);
+                boxComposer.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
 
-            set(composer2, finalModifier, nodeFactory.getSetModifier());
+            set(boxComposer, finalModifier, nodeFactory.getSetModifier());
 
             final Modifier containerModifier =
                     BoxScopeInstance.INSTANCE.align(
@@ -280,22 +280,18 @@ public abstract class IconTabRowKt {
 
             set(rowComposer, rowModifier, nodeFactory.getSetModifier());
 
-            final RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-
             composer.startReplaceGroup(-155724453);
 
             // index only goes negative after int overflow past Integer.MAX_VALUE items, which is
             // the only case that calls CollectionsKt.throwIndexOverflow().
             int index = 0;
 
-            for (Object item : tabs_) {
+            for (TabItem tabItem : tabs_) {
                 final int nextIndex = index + 1;
 
                 if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-
-                final TabItem tabItem = (TabItem) item;
 
                 final String title = tabItem.getTitle();
                 final int icon = tabItem.getIcon();
@@ -314,7 +310,7 @@ public abstract class IconTabRowKt {
 
                 final Modifier.Companion modifierCompanion = Modifier.Companion;
 
-                final Modifier tabModifier2 =
+                final Modifier tabModifier =
                         ClipKt.clip(
                                 ComposeJava.shadow(
                                         ComposeJava.paddingHorizontal(modifierCompanion, 4),
@@ -334,7 +330,7 @@ public abstract class IconTabRowKt {
                 Object rememberedClick = composer.rememberedValue();
 
                 if (clickChanged || rememberedClick == Composer.Companion.getEmpty()) {
-                    final Function1 tabSelectedCallback = selectTabSelected;
+                    final Function1 tabSelectedCallback = resolvedOnTabSelected;
                     // Copied into final locals so each lambda calls back with its own tab's index,
                     // not a later value of the loop variable.
                     final int clickedIndex = index;
@@ -344,23 +340,23 @@ public abstract class IconTabRowKt {
                     composer.updateRememberedValue(rememberedClick);
                 }
 
-                final Function0 onClick_2 = (Function0) rememberedClick;
+                final Function0 onTabClick = (Function0) rememberedClick;
 
                 composer.endReplaceGroup();
 
                 final Modifier interactableModifier =
-                        ComposeJava.clickable(tabModifier2, onClick_2);
+                        ComposeJava.clickable(tabModifier, onTabClick);
 
-                final float padding = 2;
+                final float borderWidth = 2;
 
-                final MaterialTheme themedColors = MaterialTheme.INSTANCE;
+                final MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                 final int themeIndex = MaterialTheme.$stable;
 
-                final Modifier finalInteractableModifier =
+                final Modifier borderedModifier =
                         ComposeJava.border(
                                 interactableModifier,
-                                padding,
-                                ComposeJava.primary(themedColors.getColors(composer, themeIndex)),
+                                borderWidth,
+                                ComposeJava.primary(materialTheme.getColors(composer, themeIndex)),
                                 RoundedCornerShapeKt.getCircleShape()
                         );
 
@@ -371,33 +367,33 @@ public abstract class IconTabRowKt {
 
                 if (tabSelected) {
                     composer.startReplaceGroup(-2107219963);
-                    backgroundColor = ComposeJava.primary(themedColors.getColors(composer, themeIndex));
+                    backgroundColor = ComposeJava.primary(materialTheme.getColors(composer, themeIndex));
                 } else {
                     composer.startReplaceGroup(-2107218875);
-                    backgroundColor = ComposeJava.surface(themedColors.getColors(composer, themeIndex));
+                    backgroundColor = ComposeJava.surface(materialTheme.getColors(composer, themeIndex));
                 }
 
                 composer.endReplaceGroup();
 
-                final Modifier borderedModifier =
+                final Modifier filledModifier =
                         ComposeJava.background(
-                                finalInteractableModifier,
+                                borderedModifier,
                                 backgroundColor,
                                 RoundedCornerShapeKt.getCircleShape()
                         );
 
                 // The first value is 24 for the selected tab and 12 for the others, so the
                 // selected tab is wider. The second value is always 12.
-                final Modifier paddedBorderedModifier =
+                final Modifier paddedModifier =
                         ComposeJava.paddingHV(
-                                borderedModifier,
-                                tabSelected ? (float) 24 : 12,
+                                filledModifier,
+                                tabSelected ? 24 : 12,
                                 12
                         );
 
                 final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
 
-                final MeasurePolicy columnPolicy =
+                final MeasurePolicy tabRowPolicy =
                         RowKt.rowMeasurePolicy(
                                 Arrangement.INSTANCE.getStart(),
                                 alignment,
@@ -405,16 +401,16 @@ public abstract class IconTabRowKt {
                                 48
                         );
 
-                final int columnCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                final int tabRowCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 
-                final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                final CompositionLocalMap tabRowLocalMap = composer.getCurrentCompositionLocalMap();
 
-                final Modifier columnModifier =
-                        ComposedModifierKt.materializeModifier(composer, paddedBorderedModifier);
+                final Modifier tabRowModifier =
+                        ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
-                final ComposeUiNode.Companion columnNodeFactory = ComposeUiNode.Companion;
+                final ComposeUiNode.Companion tabRowNodeFactory = ComposeUiNode.Companion;
 
-                final Function0 columnFactory = columnNodeFactory.getConstructor();
+                final Function0 tabRowFactory = tabRowNodeFactory.getConstructor();
 
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -423,27 +419,27 @@ public abstract class IconTabRowKt {
                 composer.startReusableNode();
 
                 if (composer.getInserting()) {
-                    composer.createNode(columnFactory);
+                    composer.createNode(tabRowFactory);
                 } else {
                     composer.useNode();
                 }
 
-                final Composer columnComposer = composer;
+                final Composer tabRowComposer = composer;
 
-                set(columnComposer, columnPolicy, columnNodeFactory.getSetMeasurePolicy());
-                set(columnComposer, columnLocalMap, columnNodeFactory.getSetResolvedCompositionLocals());
+                set(tabRowComposer, tabRowPolicy, tabRowNodeFactory.getSetMeasurePolicy());
+                set(tabRowComposer, tabRowLocalMap, tabRowNodeFactory.getSetResolvedCompositionLocals());
 
-                final Function2 setColumnHash = columnNodeFactory.getSetCompositeKeyHash();
+                final Function2 setTabRowHash = tabRowNodeFactory.getSetCompositeKeyHash();
 
-                if (columnComposer.getInserting()
-                        || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnCompositeKeyHash)) {
-                    columnComposer.updateRememberedValue(columnCompositeKeyHash);
-                    columnComposer.apply(columnCompositeKeyHash, setColumnHash);
+                if (tabRowComposer.getInserting()
+                        || !Intrinsics.areEqual(tabRowComposer.rememberedValue(), tabRowCompositeKeyHash)) {
+                    tabRowComposer.updateRememberedValue(tabRowCompositeKeyHash);
+                    tabRowComposer.apply(tabRowCompositeKeyHash, setTabRowHash);
                 }
 
-                set(columnComposer, columnModifier, columnNodeFactory.getSetModifier());
+                set(tabRowComposer, tabRowModifier, tabRowNodeFactory.getSetModifier());
 
-                final RowScopeInstance columnScope = RowScopeInstance.INSTANCE;
+                final RowScopeInstance tabRowScope = RowScopeInstance.INSTANCE;
 
                 // The painter is loaded from the int id kept in TabItem.getIcon().
                 final Painter iconPainter = PainterResources_androidKt.painterResource(icon, composer, 0);
@@ -454,10 +450,10 @@ public abstract class IconTabRowKt {
                 // below uses the same pair.
                 if (tabSelected) {
                     composer.startReplaceGroup(2123670022);
-                    imageTint = ComposeJava.onPrimary(themedColors.getColors(composer, themeIndex));
+                    imageTint = ComposeJava.onPrimary(materialTheme.getColors(composer, themeIndex));
                 } else {
                     composer.startReplaceGroup(2123671172);
-                    imageTint = ComposeJava.primary(themedColors.getColors(composer, themeIndex));
+                    imageTint = ComposeJava.primary(materialTheme.getColors(composer, themeIndex));
                 }
 
                 composer.endReplaceGroup();
@@ -473,20 +469,20 @@ public abstract class IconTabRowKt {
 
                 // The title is only shown next to the icon of the selected tab while the row is not enabled
                 AnimatedVisibilityKt.AnimatedVisibility(
-                        columnScope,
+                        tabRowScope,
                         !enabled && isSelected != 0,
                         null,
                         null,
                         null,
                         null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(1961138495, true, new Function3() {
-                            public final void content(AnimatedVisibilityScope $this$AnimatedVisibility, Composer composer3, int $changed3) {
-                                Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                            public final void content(AnimatedVisibilityScope visibilityScope, Composer contentComposer, int contentChanged) {
+                                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
 
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventStart(
                                             1961138495,
-                                            $changed3,
+                                            contentChanged,
                                             -1,
                                             "com.example.app.ui.composables.IconTabRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (IconTabRow.kt:86)"
                                     );
@@ -503,34 +499,34 @@ public abstract class IconTabRowKt {
                                         RowKt.rowMeasurePolicy(
                                                 Arrangement.INSTANCE.getStart(),
                                                 Alignment.Companion.getTop(),
-                                                composer3,
+                                                contentComposer,
                                                 0
                                         );
 
-                                final int labelRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                                final int labelRowHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
 
-                                final CompositionLocalMap labelLocalMap = composer3.getCurrentCompositionLocalMap();
+                                final CompositionLocalMap labelLocalMap = contentComposer.getCurrentCompositionLocalMap();
 
                                 final Modifier labelRowModifier =
-                                        ComposedModifierKt.materializeModifier(composer3, labelModifier);
+                                        ComposedModifierKt.materializeModifier(contentComposer, labelModifier);
 
                                 final ComposeUiNode.Companion labelNodeFactory = ComposeUiNode.Companion;
 
                                 final Function0 labelFactory = labelNodeFactory.getConstructor();
 
-                                if (composer3.getApplier() == null) {
+                                if (contentComposer.getApplier() == null) {
                                     ComposablesKt.invalidApplier();
                                 }
 
-                                composer3.startReusableNode();
+                                contentComposer.startReusableNode();
 
-                                if (composer3.getInserting()) {
-                                    composer3.createNode(labelFactory);
+                                if (contentComposer.getInserting()) {
+                                    contentComposer.createNode(labelFactory);
                                 } else {
-                                    composer3.useNode();
+                                    contentComposer.useNode();
                                 }
 
-                                final Composer labelComposer = composer3;
+                                final Composer labelComposer = contentComposer;
 
                                 set(labelComposer, labelRowPolicy, labelNodeFactory.getSetMeasurePolicy());
                                 set(labelComposer, labelLocalMap, labelNodeFactory.getSetResolvedCompositionLocals());
@@ -544,34 +540,32 @@ public abstract class IconTabRowKt {
 
                                 set(labelComposer, labelRowModifier, labelNodeFactory.getSetModifier());
 
-                                final RowScopeInstance labelRowScope = RowScopeInstance.INSTANCE;
-
                                 // An element of width 8 sits before the text in the label row.
-                                SpacerKt.Spacer(ComposeJava.width(labelModifier, 8), composer3, 6);
+                                SpacerKt.Spacer(ComposeJava.width(labelModifier, 8), contentComposer, 6);
 
                                 final MaterialTheme labelTheme = MaterialTheme.INSTANCE;
                                 final int labelThemeIndex = MaterialTheme.$stable;
 
-                                final TextStyle textStyle = labelTheme.getTypography(composer3, labelThemeIndex).getCaption();
+                                final TextStyle textStyle = labelTheme.getTypography(contentComposer, labelThemeIndex).getCaption();
 
                                 final FontWeight fontWeight = FontWeight.Companion.getBold();
 
                                 final long textColor;
 
                                 if (selected) {
-                                    composer3.startReplaceGroup(1353124644);
-                                    textColor = ComposeJava.onPrimary(labelTheme.getColors(composer3, labelThemeIndex));
+                                    contentComposer.startReplaceGroup(1353124644);
+                                    textColor = ComposeJava.onPrimary(labelTheme.getColors(contentComposer, labelThemeIndex));
                                 } else {
-                                    composer3.startReplaceGroup(1353125794);
-                                    textColor = ComposeJava.primary(labelTheme.getColors(composer3, labelThemeIndex));
+                                    contentComposer.startReplaceGroup(1353125794);
+                                    textColor = ComposeJava.primary(labelTheme.getColors(contentComposer, labelThemeIndex));
                                 }
 
-                                composer3.endReplaceGroup();
+                                contentComposer.endReplaceGroup();
 
                                 ComposeJava.Text(label, labelModifier, textColor, fontWeight, true, Integer.MAX_VALUE, textStyle,
-                                        composer3, 0);
+                                        contentComposer, 0);
 
-                                composer3.endNode();
+                                contentComposer.endNode();
 
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
@@ -591,7 +585,7 @@ public abstract class IconTabRowKt {
                         30
                 );
 
-                // Closes this tab's column, which was opened with composer.startReusableNode() above.
+                // Closes this tab's row, which was opened with composer.startReusableNode() above.
                 composer.endNode();
 
                 index = nextIndex;
@@ -612,13 +606,13 @@ public abstract class IconTabRowKt {
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
 
         if (endRestartGroup != null) {
-            final Modifier restartModifier = tabModifier;
+            final Modifier restartModifier = boxModifier;
             final int restartSelectedIndex = selectedIndex;
             final List<TabItem> restartTabs = tabs_;
-            final Function1 restartOnTabSelected = selectTabSelected;
+            final Function1 restartOnTabSelected = resolvedOnTabSelected;
             final boolean restartEnabled = enabled;
 
-            endRestartGroup.updateScope((restartComposer, restartChanged) -> updateIconTabRow(
+            endRestartGroup.updateScope((restartComposer, restartChanged) -> restartIconTabRow(
                     restartModifier,
                     restartSelectedIndex,
                     restartTabs,
@@ -626,8 +620,8 @@ public abstract class IconTabRowKt {
                     restartEnabled,
                     $changed,
                     defaults,
-                    (Composer) restartComposer,
-                    (Integer) restartChanged
+                    restartComposer,
+                    restartChanged
             ));
         }
     }
@@ -652,8 +646,8 @@ public abstract class IconTabRowKt {
     /**
      * Reads the animated state's current value on every call.
      */
-    private static final Alignment readAlignment(State alignment$delegate) {
-        return (Alignment) alignment$delegate.getValue();
+    private static final Alignment readAlignment(State alignmentState) {
+        return (Alignment) alignmentState.getValue();
     }
 
     /**
@@ -671,7 +665,7 @@ public abstract class IconTabRowKt {
      * Restart entry. It calls IconTabRow again with $changed | 1 passed through updateChangedFlags and the
      * same defaults bits.
      */
-    private static final Unit updateIconTabRow(
+    private static final Unit restartIconTabRow(
             Modifier modifier,
             int selectedIndex,
             List tabs,
@@ -680,7 +674,7 @@ public abstract class IconTabRowKt {
             int $changed,
             int defaults,
             Composer composer,
-            int changed2) {
+            int scopeChanged) {
 
         IconTabRowKt.IconTabRow(
                 modifier,

@@ -20,13 +20,12 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.core.text.HtmlCompat;
 
 public abstract class HtmlTextKt {
-    public static final void HtmlText(final String html, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+    public static final void HtmlText(final String html, Modifier modifier, Composer parentComposer, final int $changed, final int $default) {
         int $dirty;
-        Composer $composer2;
-        int i;
+        int modifierFlag;
         Intrinsics.checkNotNullParameter(html, "html");
         // The composer from startRestartGroup is used for the rest of the function, not the one passed in.
-        Composer $composer3 = $composer.startRestartGroup(-173371383);
+        Composer composer = parentComposer.startRestartGroup(-173371383);
         // Collect which parameters changed so the composition can be skipped
         if (($default & 1) != 0) {
             // With default bit 1 set, html gets bits 6 and is never compared through changed.
@@ -34,24 +33,23 @@ public abstract class HtmlTextKt {
         } else {
             $dirty = $changed;
             if (($changed & 6) == 0) {
-                $dirty |= $composer3.changed(html) ? 4 : 2;
+                $dirty |= composer.changed(html) ? 4 : 2;
             }
         }
         if (($default & 2) != 0) {
             $dirty |= 48;
         } else if (($changed & 48) == 0) {
-            if ($composer3.changed(modifier)) {
-                i = 32;
+            if (composer.changed(modifier)) {
+                modifierFlag = 32;
             } else {
-                i = 16;
+                modifierFlag = 16;
             }
-            $dirty |= i;
+            $dirty |= modifierFlag;
         }
         // Skip check: html 2 plus modifier 16 gives 18, so recomposition may be skipped; html 4
         // gives 20 and always runs.
-        if (((19 & $dirty) == 18) && $composer3.getSkipping()) {
-            $composer3.skipToGroupEnd();
-            $composer2 = $composer3;
+        if (((19 & $dirty) == 18) && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (($default & 2) != 0) {
                 // The default modifier is applied only on this path, and finalModifier later
@@ -61,58 +59,55 @@ public abstract class HtmlTextKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-173371383, $dirty, -1, "com.galdevia.moremedia.ui.scanner.compose.HtmlText (HtmlText.kt:9)");
             }
-            $composer3.startReplaceGroup(-1309409057);
-            Object rememberedValue = $composer3.rememberedValue();
+            composer.startReplaceGroup(-1309409057);
+            Object rememberedValue = composer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (rememberedValue == companion.getEmpty()) {
                 rememberedValue = (Function1) given -> createTextView((Context) given);
-                $composer3.updateRememberedValue(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 createTextView = (Function1) rememberedValue;
-            $composer3.endReplaceGroup();
-            $composer3.startReplaceGroup(-1309407383);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1309407383);
             // The update callback captures the html text, so rebuild it when that changes
-            boolean invalid$iv = ($dirty & 14) == 4;
-            Object it$iv = $composer3.rememberedValue();
-            if (invalid$iv || it$iv == companion.getEmpty()) {
-                it$iv = (Function1) given -> setHtml(html, (TextView) given);
-                $composer3.updateRememberedValue(it$iv);
+            boolean htmlChanged = ($dirty & 14) == 4;
+            Object rememberedSetter = composer.rememberedValue();
+            if (htmlChanged || rememberedSetter == companion.getEmpty()) {
+                rememberedSetter = (Function1) given -> setHtml(html, (TextView) given);
+                composer.updateRememberedValue(rememberedSetter);
             }
-            Function1 setHtml = (Function1) it$iv;
-            $composer3.endReplaceGroup();
+            Function1 setHtml = (Function1) rememberedSetter;
+            composer.endReplaceGroup();
             // Only the modifier's bits (& 112) are passed on from $dirty, with 6 added.
-            AndroidView_androidKt.AndroidView(createTextView, modifier, setHtml, $composer3, ($dirty & 112) | 6, 0);
+            AndroidView_androidKt.AndroidView(createTextView, modifier, setHtml, composer, ($dirty & 112) | 6, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                $composer2 = $composer3;
-            } else {
-                $composer2 = $composer3;
             }
         }
-        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         // A restart callback is registered only when endRestartGroup() returns a non-null scope.
         if (endRestartGroup != null) {
             Modifier finalModifier = modifier;
-            endRestartGroup.updateScope((given0, given1) -> recompose(html, finalModifier, $changed, $default, (Composer) given0, (Integer) given1));
+            endRestartGroup.updateScope((scopeComposer, scopeChanged) -> recompose(html, finalModifier, $changed, $default, scopeComposer, scopeChanged));
         }
     }
 
-    private static final Unit recompose(String $html, Modifier $modifier, int $changed, int $default, Composer $composer, int $changed1) {
-        // The $changed1 argument is ignored; the original $changed with bit 1 set is passed on.
-        HtmlText($html, $modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
+    private static final Unit recompose(String html, Modifier modifier, int $changed, int $default, Composer $composer, int scopeChanged) {
+        // The scopeChanged argument is ignored; the original $changed with bit 1 set is passed on.
+        HtmlText(html, modifier, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    private static final TextView createTextView(Context it) {
-        Intrinsics.checkNotNullParameter(it, "context");
+    private static final TextView createTextView(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Each call creates a new TextView for the given Context.
-        return new TextView(it);
+        return new TextView(context);
     }
 
-    private static final Unit setHtml(String $html, TextView it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    private static final Unit setHtml(String html, TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "it");
         // The whole html string is parsed and set again on every update.
-        it.setText(HtmlCompat.fromHtml($html, 63));
+        textView.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT));
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -61,9 +59,9 @@ final class LinkVerificationContent implements Function2 {
         this.onConfirm = onConfirm;
     }
 
-    private static final Unit updateLinkText(MutableState linkState, String it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        ScannerComposeOverlayKt.setLinkText(linkState, it);
+    private static final Unit updateLinkText(MutableState linkState, String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        ScannerComposeOverlayKt.setLinkText(linkState, text);
         return Unit.INSTANCE;
     }
 
@@ -91,14 +89,12 @@ final class LinkVerificationContent implements Function2 {
             ComposerKt.traceEventStart(-984102261, changed, -1, "com.example.app.ui.scanner.compose.LinkVerificationDialogInner.<anonymous>.<anonymous> (ScannerComposeOverlay.kt:116)");
         }
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        float padding = 24;
-        Modifier columnModifier = SizeKt.fillMaxWidth(ComposeJava.padding(modifierCompanion, padding), 1.0f);
+        Modifier columnModifier = SizeKt.fillMaxWidth(ComposeJava.padding(modifierCompanion, 24), 1.0f);
         boolean editing = this.isEditing;
         final MutableState linkState = this.linkText;
         Function0 dismissCallback = this.onDismissRequest;
         final Function1 confirmCallback = this.onConfirm;
-        Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.Vertical verticalArrangement = arrangement.getTop();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer, 0);
         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -126,13 +122,12 @@ final class LinkVerificationContent implements Function2 {
             columnUpdater.apply(Integer.valueOf(columnKeyHash), setColumnKeyHash);
         }
         ComposeJava.set(columnUpdater, columnMaterialized, node.getSetModifier());
-        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String title = StringResources_androidKt.stringResource(R.string.scanner_link_title, composer, 6);
         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
         int themeKey = MaterialTheme.$stable;
         TextStyle titleStyle = ComposeJava.withPlatformStyle(materialTheme.getTypography(composer, themeKey).getSubtitle2(), new PlatformTextStyle(false));
         Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-        float smallSpacing = (float) 8;
+        float smallSpacing = 8;
         ComposeJava.Text(title, ComposeJava.paddingBottom(titleModifier, smallSpacing), 16L, null, false, Integer.MAX_VALUE, titleStyle, composer, 48);
         String body = StringResources_androidKt.stringResource(R.string.scanner_link_text, composer, 6);
         TextStyle bodyStyle = ComposeJava.withPlatformStyle(materialTheme.getTypography(composer, themeKey).getCaption(), new PlatformTextStyle(false));
@@ -187,7 +182,6 @@ final class LinkVerificationContent implements Function2 {
             rowUpdater.apply(Integer.valueOf(rowKeyHash), setRowKeyHash);
         }
         ComposeJava.set(rowUpdater, rowMaterialized, node.getSetModifier());
-        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         ScannerOverlayLambdas buttons = ScannerOverlayLambdas.instance;
         ButtonKt.TextButton(dismissCallback, null, false, null, null, null, null, null, null, buttons.getTextButtonLambda(), composer, 805306368, 510);
         composer.startReplaceGroup(1373163111);

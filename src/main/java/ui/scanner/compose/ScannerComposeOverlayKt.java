@@ -23,7 +23,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.ui.Alignment;
@@ -81,9 +80,9 @@ public abstract class ScannerComposeOverlayKt {
                     return Unit.INSTANCE;
                 }
 
-                private static final Unit submitLink(OcrViewModel ocrViewModel, String it) {
-                    Intrinsics.checkNotNullParameter(it, "it");
-                    ocrViewModel.submitUrl(it);
+                private static final Unit submitLink(OcrViewModel ocrViewModel, String url) {
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    ocrViewModel.submitUrl(url);
                     return Unit.INSTANCE;
                 }
 
@@ -122,7 +121,6 @@ public abstract class ScannerComposeOverlayKt {
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), setBoxKeyHash);
                     }
                     ComposeJava.set(boxUpdater, boxMaterialized, node.getSetModifier());
-                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // link is null while nothing is pending, and any non-null value opens the
                     // dialog below.
                     String link = readLinkState(FlowExtKt.collectAsStateWithLifecycle(ocrViewModel.getUrlEvents(), null, (LifecycleOwner) null, null, null, contentComposer, 48, 14));
@@ -172,7 +170,7 @@ public abstract class ScannerComposeOverlayKt {
         // with the original changed.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((scopeComposer, scopeChanged) -> restartScannerComposeOverlay(viewModel, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+            restartScope.updateScope((scopeComposer, scopeChanged) -> restartScannerComposeOverlay(viewModel, changed, scopeComposer, scopeChanged));
         }
     }
 
@@ -221,30 +219,30 @@ public abstract class ScannerComposeOverlayKt {
                 cachedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedState);
             }
-            final MutableState visibleState = (MutableState) cachedState;
+            final MutableState editingState = (MutableState) cachedState;
             composer.endReplaceGroup();
-            final boolean dialogVisible = isDialogVisible(visibleState);
+            final boolean isEditing = isEditing(editingState);
             composer.startReplaceGroup(-776936362);
-            Object visibleCallback = composer.rememberedValue();
-            // This callback captures only visibleState, which is the same cached object every
+            Object onEditingChanged = composer.rememberedValue();
+            // This callback captures only editingState, which is the same cached object every
             // time, so it is built once and never rebuilt.
-            if (visibleCallback == composerCompanion.getEmpty()) {
-                visibleCallback = (Function1) given -> updateDialogVisible(visibleState, (Boolean) given);
-                composer.updateRememberedValue(visibleCallback);
+            if (onEditingChanged == composerCompanion.getEmpty()) {
+                onEditingChanged = (Function1) given -> updateEditing(editingState, (Boolean) given);
+                composer.updateRememberedValue(onEditingChanged);
             }
             composer.endReplaceGroup();
             // Flags are moved into the inner call's 3-bit slots. link keeps its bits (& 14).
             // onDismissRequest's 16/32 shift by << 6 to 1024/2048 (mask 7168), and onConfirm's
             // 128/256 shift to 8192/16384 (mask 57344). 384 sets both bits of the onEditingChanged
             // slot, and isEditing's slot stays 0 so the inner call checks it itself.
-            LinkVerificationDialogInner(link, dialogVisible, (Function1) visibleCallback, onDismissRequest, onConfirm, composer, (dirty & 14) | 384 | ((dirty << 6) & 7168) | ((dirty << 6) & 57344));
+            LinkVerificationDialogInner(link, isEditing, (Function1) onEditingChanged, onDismissRequest, onConfirm, composer, (dirty & 14) | 384 | ((dirty << 6) & 7168) | ((dirty << 6) & 57344));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((scopeComposer, scopeChanged) -> restartLinkVerificationDialog(link, onDismissRequest, onConfirm, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+            restartScope.updateScope((scopeComposer, scopeChanged) -> restartLinkVerificationDialog(link, onDismissRequest, onConfirm, changed, scopeComposer, scopeChanged));
         }
     }
 
@@ -253,16 +251,16 @@ public abstract class ScannerComposeOverlayKt {
         return Unit.INSTANCE;
     }
 
-    private static final boolean isDialogVisible(MutableState visibleState) {
-        return ((Boolean) visibleState.getValue()).booleanValue();
+    private static final boolean isEditing(MutableState editingState) {
+        return ((Boolean) editingState.getValue()).booleanValue();
     }
 
-    private static final void setDialogVisible(MutableState visibleState, boolean visible) {
-        visibleState.setValue(Boolean.valueOf(visible));
+    private static final void setEditing(MutableState editingState, boolean editing) {
+        editingState.setValue(Boolean.valueOf(editing));
     }
 
-    private static final Unit updateDialogVisible(MutableState visibleState, boolean visible) {
-        setDialogVisible(visibleState, visible);
+    private static final Unit updateEditing(MutableState editingState, boolean editing) {
+        setEditing(editingState, editing);
         return Unit.INSTANCE;
     }
 
@@ -313,7 +311,7 @@ public abstract class ScannerComposeOverlayKt {
             }
             final MutableState linkText = (MutableState) cachedText;
             composer.endReplaceGroup();
-            SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController keyboardController = composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.rememberComposableLambda(-1109042712, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
@@ -333,7 +331,7 @@ public abstract class ScannerComposeOverlayKt {
                     int themeKey = MaterialTheme.$stable;
                     CornerBasedShape surfaceShape = materialTheme.getShapes(contentComposer, themeKey).getMedium();
                     long surfaceColor = ComposeJava.surface(materialTheme.getColors(contentComposer, themeKey));
-                    float elevation = (float) 8;
+                    float elevation = 8;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     contentComposer.startReplaceGroup(273393237);
                     // The toggle lambda captures editing, so it must be rebuilt when isEditing
@@ -365,7 +363,7 @@ public abstract class ScannerComposeOverlayKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((scopeComposer, scopeChanged) -> restartLinkVerificationDialogInner(link, isEditing, onEditingChanged, onDismissRequest, onConfirm, changed, (Composer) scopeComposer, (Integer) scopeChanged));
+            restartScope.updateScope((scopeComposer, scopeChanged) -> restartLinkVerificationDialogInner(link, isEditing, onEditingChanged, onDismissRequest, onConfirm, changed, scopeComposer, scopeChanged));
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.material.TextKt;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -55,8 +54,8 @@ public final class ScannerOverlayLambdas {
         TextButtonContent() {
         }
 
-        public final void content(RowScope TextButton, Composer $composer, int $changed) {
-            Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+        public final void content(RowScope textButtonScope, Composer $composer, int $changed) {
+            Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
             // Recompose unless nothing changed and the composer allows skipping
             if ((($changed & 17) != 16) || !$composer.getSkipping()) {
                 // traceEventStart and traceEventEnd are both guarded by isTraceInProgress(), so the
@@ -64,7 +63,7 @@ public final class ScannerOverlayLambdas {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1699740898, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-1.<anonymous> (ScannerComposeOverlay.kt:205)");
                 }
-                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.scanner_link_dismiss, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
+                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.scanner_link_dismiss, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -74,10 +73,10 @@ public final class ScannerOverlayLambdas {
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2, Object obj3) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             // This bridges the untyped three-argument call to content(). A wrong argument type
-            // throws ClassCastException, and obj3 must be a Number.
-            content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            // throws ClassCastException, and changed must be a Number.
+            content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -88,14 +87,14 @@ public final class ScannerOverlayLambdas {
         ButtonContent() {
         }
 
-        public final void content(RowScope Button, Composer $composer, int $changed) {
-            Intrinsics.checkNotNullParameter(Button, "$this$Button");
+        public final void content(RowScope buttonScope, Composer $composer, int $changed) {
+            Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
             // Recompose unless nothing changed and the composer allows skipping
             if ((($changed & 17) != 16) || !$composer.getSkipping()) {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(434954325, $changed, -1, "com.galdevia.moremedia.ui.scanner.compose.ComposableSingletons$ScannerComposeOverlayKt.lambda-2.<anonymous> (ScannerComposeOverlay.kt:208)");
                 }
-                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.scanner_link_confirm, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, (TextStyle) $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
+                ComposeJava.Text(StringResources_androidKt.stringResource(R.string.scanner_link_confirm, $composer, 6), Modifier.Companion, 16L, null, false, Integer.MAX_VALUE, $composer.consume(TextKt.getLocalTextStyle()), $composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -105,8 +104,8 @@ public final class ScannerOverlayLambdas {
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2, Object obj3) {
-            content((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        public Object invoke(Object scope, Object composer, Object changed) {
+            content((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -150,20 +149,20 @@ public final class ScannerOverlayLambdas {
                 Function1 ignoreFlag = (Function1) rememberedValue;
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(-770151777);
-                Object rememberedValue2 = $composer.rememberedValue();
-                if (rememberedValue2 == companion.getEmpty()) {
-                    rememberedValue2 = (Function0) () -> noop();
-                    $composer.updateRememberedValue(rememberedValue2);
+                Object rememberedNoop = $composer.rememberedValue();
+                if (rememberedNoop == companion.getEmpty()) {
+                    rememberedNoop = (Function0) () -> noop();
+                    $composer.updateRememberedValue(rememberedNoop);
                 }
-                Function0 noop = (Function0) rememberedValue2;
+                Function0 noop = (Function0) rememberedNoop;
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(-770148769);
-                Object rememberedValue3 = $composer.rememberedValue();
-                if (rememberedValue3 == companion.getEmpty()) {
-                    rememberedValue3 = (Function1) given -> consumeLink((String) given);
-                    $composer.updateRememberedValue(rememberedValue3);
+                Object rememberedConsumeLink = $composer.rememberedValue();
+                if (rememberedConsumeLink == companion.getEmpty()) {
+                    rememberedConsumeLink = (Function1) given -> consumeLink((String) given);
+                    $composer.updateRememberedValue(rememberedConsumeLink);
                 }
-                Function1 consumeLink = (Function1) rememberedValue3;
+                Function1 consumeLink = (Function1) rememberedConsumeLink;
                 $composer.endReplaceGroup();
                 // Fixed sample link with flag false. All three callbacks discard their argument
                 // and return Unit.INSTANCE.
@@ -177,8 +176,8 @@ public final class ScannerOverlayLambdas {
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            drawDoiLink((Composer) obj, ((Number) obj2).intValue());
+        public Object invoke(Object composer, Object changed) {
+            drawDoiLink((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
@@ -218,20 +217,20 @@ public final class ScannerOverlayLambdas {
                 Function1 ignoreFlag = (Function1) rememberedValue;
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(737411968);
-                Object rememberedValue2 = $composer.rememberedValue();
-                if (rememberedValue2 == companion.getEmpty()) {
-                    rememberedValue2 = (Function0) () -> noop();
-                    $composer.updateRememberedValue(rememberedValue2);
+                Object rememberedNoop = $composer.rememberedValue();
+                if (rememberedNoop == companion.getEmpty()) {
+                    rememberedNoop = (Function0) () -> noop();
+                    $composer.updateRememberedValue(rememberedNoop);
                 }
-                Function0 noop = (Function0) rememberedValue2;
+                Function0 noop = (Function0) rememberedNoop;
                 $composer.endReplaceGroup();
                 $composer.startReplaceGroup(737414944);
-                Object rememberedValue3 = $composer.rememberedValue();
-                if (rememberedValue3 == companion.getEmpty()) {
-                    rememberedValue3 = (Function1) given -> consumeLink((String) given);
-                    $composer.updateRememberedValue(rememberedValue3);
+                Object rememberedConsumeLink = $composer.rememberedValue();
+                if (rememberedConsumeLink == companion.getEmpty()) {
+                    rememberedConsumeLink = (Function1) given -> consumeLink((String) given);
+                    $composer.updateRememberedValue(rememberedConsumeLink);
                 }
-                Function1 consumeLink = (Function1) rememberedValue3;
+                Function1 consumeLink = (Function1) rememberedConsumeLink;
                 $composer.endReplaceGroup();
                 ScannerComposeOverlayKt.LinkVerificationDialogInner("https://doi.org/10.1007/978-3-030-54032-6_1123_2345345", true, ignoreFlag, noop, consumeLink, $composer, 28086);
                 if (ComposerKt.isTraceInProgress()) {
@@ -243,8 +242,8 @@ public final class ScannerOverlayLambdas {
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            drawDoiLink((Composer) obj, ((Number) obj2).intValue());
+        public Object invoke(Object composer, Object changed) {
+            drawDoiLink((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
     }
