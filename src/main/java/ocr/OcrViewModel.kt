@@ -72,11 +72,11 @@ internal class OcrViewModel(
     private var idle = true
 
     /**
-     * A [MutableStateFlow] that holds whether the OCR system is currently active.
+     * A [MutableStateFlow] that holds whether the camera view is zoomed to 2x.
      *
      * Initial Value: `false`
      */
-    val activeState = MutableStateFlow(false)
+    val isZoomed = MutableStateFlow(false)
 
     /* --------------------------------------------------------------------------------------- *
      *  Results flow

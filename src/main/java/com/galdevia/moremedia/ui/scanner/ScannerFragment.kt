@@ -151,7 +151,7 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
     }
 
     private fun onZoomClick(view: View) {
-        scannerViewModel.activeState.update { !it }
+        scannerViewModel.isZoomed.update { !it }
     }
 
     private fun onCloseClick(view: View) {
@@ -315,9 +315,9 @@ class ScannerFragment : BaseFragment<ScannerBinding>(), CvCameraViewListener {
                 }
 
                 launch { // Zoom
-                    scannerViewModel.activeState.collect { active ->
-                        binding.scannerCameraView.setIsZoomed(active)
-                        binding.scannerZoomButton.text = if (active) "2x" else "1x"
+                    scannerViewModel.isZoomed.collect { zoomed ->
+                        binding.scannerCameraView.setIsZoomed(zoomed)
+                        binding.scannerZoomButton.text = if (zoomed) "2x" else "1x"
                     }
                 }
 
